@@ -1,0 +1,32 @@
+package app.lookup;
+
+import java.util.Map;
+import java.util.Set;
+
+import entry.EntryInfo;
+import entry.EntryItem;
+import entry.EntryKey;
+
+/**
+ * Resolves an intent object into per-key entry sets and entry infos. DEFAULT forwards both calls
+ * to LinkResolvers.
+ */
+public interface LinkResolver {
+
+    Map<EntryKey, Set<EntryItem>> getEntrySets(Object teIntent);
+
+    Map<EntryKey, EntryInfo> getEntryInfos(Object teIntent);
+
+    // Default implementation delegating to the static helpers in LinkResolvers.
+    LinkResolver DEFAULT = new LinkResolver() {
+        @Override
+        public Map<EntryKey, Set<EntryItem>> getEntrySets(Object teIntent) {
+            return LinkResolvers.getEntrySets(teIntent);
+        }
+
+        @Override
+        public Map<EntryKey, EntryInfo> getEntryInfos(Object teIntent) {
+            return LinkResolvers.getEntryInfos(teIntent);
+        }
+    };
+}

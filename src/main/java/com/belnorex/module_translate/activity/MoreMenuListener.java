@@ -1,0 +1,104 @@
+package com.belnorex.module_translate.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import c0.a;
+
+import com.belnorex.base.utils.VipUtil;
+
+import java.util.List;
+
+import l6.j0_2;
+
+import callback.RecordPermissionCallback;
+import callback.StoragePermissionCallback;
+
+import dialog.MoreMenuDialog;
+import dialog.TipDialog;
+
+public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
+    private final InputTranslateActivity activity;
+
+    public MoreMenuListener(InputTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMenuItemSelected(int position) {
+        if (position==1){
+            // Shares the activity's 2-second debounce with the language pickers, so opening one
+            // blocks the others briefly.
+            if(activity.clickEnabled){
+                activity.clickEnabled =false;
+                j0_2.j(activity).f(Manifest.permission.RECORD_AUDIO).g(new RecordPermissionCallback(this));
+                new Thread(){
+                    @Override
+                    public void run() {
+                        super.run();
+                        try {
+                            Thread.sleep(2000);
+                            activity.clickEnabled =true;
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                }.start();
+            }
+        } else if (position==2) {
+            j0_2.j(activity).f(Manifest.permission.WRITE_EXTERNAL_STORAGE).g(new StoragePermissionCallback(this));
+        }else if (position==3){
+             a.c().a("/mine/history").navigation();
+        }
+    }
+
+    private void checkVipForImage(List<String> permission, boolean isAll) {
+        // Continues only when every requested permission was granted. Partial grants do nothing.
+        if(isAll){
+            VipUtil.getInstance().checkCanUseVipFunction(activity, () -> showImageSourceDialog());
+        }
+    }
+
+    private void checkVipForGallery(List<String> permission, boolean isAll) {
+        // Same all-granted rule, leading to the gallery after the VIP check.
+        if(isAll){
+            VipUtil.getInstance().checkCanUseVipFunction(activity, () -> launchGalleryFromMenu());
+        }
+    }
+
+    private void showImageSourceDialog() {
+
+        new TipDialog(activity, true, new TipDialog.OnTipActionListener() {
+            @Override
+            public void onTipAction(int position) {
+                // Mirrors the activity's own tip dialog: 1 opens the keyboard on the input field,
+                // 2 shows help.
+                if (position==1){
+                    //键盘输入
+                    InputTranslateActivity.bindingOf(activity).editInput.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                }else if(position==2){
+                    InputTranslateActivity.presenterOf(activity).showHelp();
+                }
+            }
+        }).show();
+    }
+
+    private void launchGalleryFromMenu() {
+        activity.openGallery();
+    }
+
+    /**
+     * Static forwarders to the private handlers, taking the listener instance the permission
+     * callbacks were given.
+     */
+    public static void checkVipImageStatic(MoreMenuListener instance, List<String> permissions, boolean isAll) {
+        instance.checkVipForImage(permissions, isAll);
+    }
+
+    public static void checkVipGalleryStatic(MoreMenuListener instance, List<String> permissions, boolean isAll) {
+        instance.checkVipForGallery(permissions, isAll);
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanvevik.toen.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvevik.toen.R;
+import com.lanvevik.toen.databinding.ActivityCollectionBinding;
+import com.belnorex.base.common.activity.BaseActivity;
+import com.belnorex.base.utils.AppUtil;
+import com.belnorex.base.utils.PropertiesUtil;
+import com.belnorex.base.utils.ScreenUtil;
+import com.belnorex.base.utils.SpacesItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.velvivel.TranslateDao;
+import app.velvivel.TranslationEntry;
+
+import q7.ConfirmDialog;
+
+@Route(path = "/mine/collection")
+public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> {
+
+    public List<TranslationEntry> collections;
+    public boolean canClear = true;
+
+    public CollectionActivity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        TranslateDao.init(this);
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        collections = TranslateDao.getCollections(id);
+        ((ActivityCollectionBinding)binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        ((ActivityCollectionBinding)binding).recyclerView.addItemDecoration(new com.belnorex.base.utils.SpacesItemDecoration(ScreenUtil.dip2px(this, 20), 0));
+        ((ActivityCollectionBinding)binding).backButton.setOnClickListener(v -> onBackClick(v));
+        ((ActivityCollectionBinding)binding).titleText.setOnClickListener(v -> onClearClick(id, v));
+        // Visibility follows the stored count for this user, not the loaded list.
+        if(TranslateDao.countCollections(id) == 0){
+            ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.VISIBLE);
+        }else {
+            ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.GONE);
+        }
+        // Banner stays visible unless the flag is stored as false.
+        if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
+            ((ActivityCollectionBinding) binding).adBanner.setVisibility(View.GONE);
+        }
+    }
+
+    private void onBackClick(View view){
+        finish();
+    }
+
+    private void onClearClick(long id, View view){
+        // canClear allows at most one dialog per two seconds; ResetThread sets it back.
+        if(canClear){
+            canClear = false;
+            ConfirmDialog dialog = new ConfirmDialog(this, "提示", "确定清空翻译记录？", "确定", "取消");
+            dialog.setBtnClickListener(ok -> {
+                // A true result only dismisses. A false result deletes every record of this user
+                // and shows the empty text.
+                if (ok) {
+                    dialog.dismiss();
+                } else {
+                    TranslateDao.deleteCollectionsByUser(id);
+                    showToast("已清空所有翻译记录");
+                    ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.VISIBLE);
+                }
+            });
+            dialog.show();
+            // 两秒后才允许再次点击
+            ResetThread thread = new ResetThread(this);
+            thread.start();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_collection;
+    }
+}

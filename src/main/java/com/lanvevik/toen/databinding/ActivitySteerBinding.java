@@ -1,0 +1,36 @@
+package com.lanvevik.toen.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Holds the views of the steer screen: a text view, two images and a ViewPager2. No binding
+ * variable is declared, so they are set once and never rebound.
+ */
+public abstract class ActivitySteerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final ImageView imageFirst;
+
+  @NonNull
+  public final ImageView imageSecond;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivitySteerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView, ImageView imageFirst, ImageView imageSecond, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.viewPager = viewPager;
+  }
+}
