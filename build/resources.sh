@@ -3,7 +3,7 @@
 # by Debian's aapt, which also writes every R class (app, modules and libraries).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/test-classes $T/generated-sources/r

@@ -39,7 +39,7 @@ import translate.TranslateView;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import util.FileUtils;
+import b2.FileUtils;
 
 /**
  * This is the camera preview screen and also its own TranslateView. Both the result and error
@@ -186,7 +186,7 @@ public class ConsultationFragment
   public final File createPhotoDirectory() {
     File baseDir = context.getExternalCacheDir();
     File photoDirectory = new File(baseDir, "camera_photo");
-    FileUtils.ensureDirectory(photoDirectory);
+    FileUtils.ensureDir(photoDirectory);
     return photoDirectory;
   }
 

@@ -25,7 +25,9 @@ import constant.VipType;
 import phonelogin.PhoneLoginPresenter;
 import phonelogin.PhoneLoginView;
 
-import z8.d;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import core.AppExitHelper;
 
@@ -51,7 +53,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneBinding, Ph
     /**
      * Countdown subscription, disposed in onDestroy; stays null until a code has been sent.
      */
-    public c9.b disposable;
+    public Disposable disposable;
 
     @Override
     public int getStatusBarColor() {
@@ -187,12 +189,12 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneBinding, Ph
     }
 
     public final void startCountdown() {
-        disposable = d.j(0, 60, 0, 1, TimeUnit.SECONDS)
-                .l(b9.a.c())
-                .w(b9.a.c())
-                .h(this::updateCountdownText)
-                .f(this::resetCodeButton)
-                .r();
+        disposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdownText)
+                .doOnComplete(this::resetCodeButton)
+                .subscribe();
     }
 
     private void updateCountdownText(Long count) {

@@ -25,7 +25,7 @@ import com.belnorex.login_vip_module.adapter.PayWayAdapter;
 import com.belnorex.login_vip_module.adapter.VipComboAdapter;
 import com.belnorex.login_vip_module.databinding.ActivityVipBinding;
 
-import widget.VipDialog;
+import vip.VipDialog;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public class VipActivity extends BaseMvpActivity<ActivityVipBinding, VipView, Vi
         // on, instead of leaving.
         if (!VipDialog.shown
                 && AppUtil.advertModel.getSwitchVo().isHasVip()) {
-            new VipDialog(VipActivity.this).show(true);
+            new VipDialog(VipActivity.this).showDialog(true);
         } else if (vipType == VipType.guide.getValue()) {
             // On guide entry, page state 1 closes every activity; any other state goes to the main
             // page.
@@ -207,7 +207,7 @@ public class VipActivity extends BaseMvpActivity<ActivityVipBinding, VipView, Vi
 
     @Override
     public void onComboListLoaded(List<VipComboModel> vipComboModelList) {
-        comboAdapter.N(vipComboModelList);
+        comboAdapter.setList(vipComboModelList);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class VipActivity extends BaseMvpActivity<ActivityVipBinding, VipView, Vi
         PayManager.getInstance().pay(this, payType, payWayAdapter.getSelectedItem());
     }
 
-    @n6.b()
+    @org.greenrobot.eventbus.Subscribe()
     public void OnPayResultCallback(PayResultCallback resultCallback) {
         // 0 only triggers a server-side result query; membership is handled in onPaySuccess. -1
         // and -2 show two toasts each, and other codes are ignored.

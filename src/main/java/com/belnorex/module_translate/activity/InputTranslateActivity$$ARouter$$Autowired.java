@@ -1,6 +1,6 @@
 package com.belnorex.module_translate.activity;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class InputTranslateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InputTranslateActivity substitute = (InputTranslateActivity)target;
     // When the extra is absent, the field keeps its current value, which defaults to 0.
     substitute.isRecord = substitute.getIntent().getIntExtra("isrecord", substitute.isRecord);

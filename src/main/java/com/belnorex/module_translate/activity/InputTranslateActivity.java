@@ -27,9 +27,9 @@ import androidx.annotation.RequiresApi;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import b2.b;
+import b2.FileUtils;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -85,7 +85,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_input_translate;
     }
 
@@ -97,11 +97,11 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void init() {
-        binding.setClick(new ClickListener());
+        binding.setClickHandler(new ClickListener());
         presenter.initData();
         // The DAO must be initialised before any translation callback stores a collection entry.
         TranslateDao.init(this);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         cacheDir = getCameraPhotoDir();
         binding.scrollTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Ads stay visible unless the stored flag is explicitly false.
@@ -322,7 +322,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
             } else if (id == R.id.back_input) {
                 InputTranslateActivity.this.finish();
             } else if (id == R.id.intohistory_input) {
-                a.c().a("/mine/collection").navigation();
+                ARouter.getInstance().build("/mine/collection").navigation();
             } else if (id == R.id.more_input) {
                 new MoreMenuDialog(InputTranslateActivity.this, new MoreMenuListener(InputTranslateActivity.this)).show();
             }
@@ -429,7 +429,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
     public final File getCameraPhotoDir() {
         File photoDir = getExternalCacheDir();
         File outputImage = new File(photoDir, "camera_photo");
-        b.a(outputImage);
+        FileUtils.ensureDir(outputImage);
         return outputImage;
     }
 
@@ -438,7 +438,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
      */
     public final File createTimestampedFile(File rootDir, String pattern, String prefix) {
         File file = new File(rootDir, new SimpleDateFormat(pattern, Locale.SIMPLIFIED_CHINESE).format(System.currentTimeMillis()) + prefix);
-        b.b(file);
+        FileUtils.prepareFile(file);
         return file;
     }
 
@@ -450,7 +450,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
 
     @Override
     public void onTextTranslated(String translatedText) {
-        a.c().a("/mine/phototranslate")
+        ARouter.getInstance().build("/mine/phototranslate")
                 .withString("original", inputText)
                 .withString("Translation",translatedText)
                 .withString("title","文本翻译结果").navigation();
@@ -460,7 +460,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
 
     @Override
     public void onPhotoTranslated(String original, String translation) {
-        a.c().a("/mine/phototranslate")
+        ARouter.getInstance().build("/mine/phototranslate")
                 .withString("original", original)
                 .withString("Translation",translation)
                 .withString("title","照片翻译结果").navigation();
@@ -490,7 +490,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
 
     @Override
     public void onLanguageTranslated(String fromLanguage, String toLanguage) {
-        a.c().a("/mine/phototranslate")
+        ARouter.getInstance().build("/mine/phototranslate")
                 .withString("original", fromLanguage)
                 .withString("Translation", toLanguage)
                 .withString("title", "语言翻译结果").navigation();

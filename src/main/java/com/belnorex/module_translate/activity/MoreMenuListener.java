@@ -4,13 +4,13 @@ import android.Manifest;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.belnorex.base.utils.VipUtil;
 
 import java.util.List;
 
-import l6.j0_2;
+import permission.PermissionRequest;
 
 import callback.RecordPermissionCallback;
 import callback.StoragePermissionCallback;
@@ -32,7 +32,7 @@ public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
             // blocks the others briefly.
             if(activity.clickEnabled){
                 activity.clickEnabled =false;
-                j0_2.j(activity).f(Manifest.permission.RECORD_AUDIO).g(new RecordPermissionCallback(this));
+                PermissionRequest.with(activity).permission(Manifest.permission.RECORD_AUDIO).request(new RecordPermissionCallback(this));
                 new Thread(){
                     @Override
                     public void run() {
@@ -47,9 +47,9 @@ public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
                 }.start();
             }
         } else if (position==2) {
-            j0_2.j(activity).f(Manifest.permission.WRITE_EXTERNAL_STORAGE).g(new StoragePermissionCallback(this));
+            PermissionRequest.with(activity).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new StoragePermissionCallback(this));
         }else if (position==3){
-             a.c().a("/mine/history").navigation();
+             ARouter.getInstance().build("/mine/history").navigation();
         }
     }
 

@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 图像头解析器的辅助类，提供解析图像头信息以确定图像类型和方向的方法，支持流、缓冲区和 API 21 以上的文件描述符。
@@ -25,7 +25,7 @@ public final class d {
   public static int a(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,
-    @NonNull final ByteArrayPool byteArrayPool)
+    @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     // Each parser gets a fresh stream over the same descriptor, rewound first, so bytes read by
     // one parser do not move the start point for the next.
@@ -37,7 +37,7 @@ public final class d {
           InputStream is = null;
           try {
             is =
-              new MarkableInputStream(
+              new RecyclableBufferedInputStream(
                 new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
             // The stream is opened inside the try so that the finally block still runs, and
             // rewinds the descriptor, if the parser throws.
@@ -64,7 +64,7 @@ public final class d {
   public static int b(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final InputStream is,
-    @NonNull final ByteArrayPool byteArrayPool)
+    @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     // A null stream returns the same -1 as "no parser recognised the data", so callers cannot tell
     // the two cases apart.
@@ -74,7 +74,7 @@ public final class d {
 
     // Streams that already support mark/reset are used as they are. Other streams are wrapped so
     // that every parser can be replayed from the same start.
-    final InputStream toUse = !is.markSupported() ? new MarkableInputStream(is, byteArrayPool) : is;
+    final InputStream toUse = !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
     // The mark is set once, before the loop, with a 5242880-byte (5 × 1024 × 1024) readlimit. If a
     // parser reads past that limit, the following reset may fail.
     toUse.mark(5242880);
@@ -98,7 +98,7 @@ public final class d {
   public static int c(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final ByteBuffer buffer,
-    @NonNull final ByteArrayPool byteArrayPool)
+    @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     if (buffer == null) {
       return -1;
@@ -142,7 +142,7 @@ public final class d {
   public static ImageHeaderParser.ImageType e(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,
-    @NonNull final ByteArrayPool byteArrayPool)
+    @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     // This is the type counterpart of a(): a fresh stream per parser, with the descriptor rewound
     // before and after each parser.
@@ -154,7 +154,7 @@ public final class d {
           InputStream is = null;
           try {
             is =
-              new MarkableInputStream(
+              new RecyclableBufferedInputStream(
                 new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
             return parser.getType(is);
           } finally {
@@ -177,7 +177,7 @@ public final class d {
   public static ImageHeaderParser.ImageType f(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final InputStream is,
-    @NonNull final ByteArrayPool byteArrayPool)
+    @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -185,7 +185,7 @@ public final class d {
 
     // The mark/reset rules are the same as in b(): wrap the stream if needed and mark 5242880
     // bytes once.
-    final InputStream toUse = !is.markSupported() ? new MarkableInputStream(is, byteArrayPool) : is;
+    final InputStream toUse = !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
     toUse.mark(5242880);
     return h(
       parsers,

@@ -29,9 +29,10 @@ import androidx.window.WindowManager;
 
 import b2.FileUtils;
 
-import b6.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvevik.toen.R;
 import com.lanvevik.toen.databinding.ActivityCameraXBinding;
 import com.belnorex.base.common.activity.BaseMvpActivity;
@@ -54,7 +55,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k6.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
@@ -109,11 +110,11 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         super.init();
       presenter.initialize();
       TranslateDao.init(this);
-        this.statusBar = g_2.h0(this) // 初始化沉浸式
-                .a0(true, 0.0F)
-                .c0(((ActivityCameraXBinding) binding).titleBar, false)
-                .e0();
-        this.statusBar.B();
+        this.statusBar = ImmersionBar.with(this) // 初始化沉浸式
+                .statusBarDarkFont(true, 0.0F)
+                .titleBar(((ActivityCameraXBinding) binding).titleBar, false)
+                .transparentStatusBar();
+        this.statusBar.init();
         // The banner stays visible unless the stored flag is explicitly false.
         if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
             ((ActivityCameraXBinding) binding).adBanner.setVisibility(View.GONE);
@@ -251,7 +252,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      *
      * @param cameraProviderFuture 相机提供器任务
      */
-    private void bindCamera(a cameraProviderFuture) {
+    private void bindCamera(ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         // Used to bind the lifecycle of cameras to the lifecycle owner
         ProcessCameraProvider cameraProvider = null;
         try {
@@ -447,7 +448,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         // Takes the largest collection id as the id of the row just added, so the result page
         // receives that id.
         int id = TranslateDao.maxCollectionId();
-        c0.a.c().a("/mine/phototranslate").withString("original", originText).withString("Translation", translateText).withString("title", ((ActivityCameraXBinding) binding).fromLanguageText.getText().toString()).withInt("collection_this",id).navigation();
+        ARouter.getInstance().build("/mine/phototranslate").withString("original", originText).withString("Translation", translateText).withString("title", ((ActivityCameraXBinding) binding).fromLanguageText.getText().toString()).withInt("collection_this",id).navigation();
         // 清理临时图片并恢复取景预览
         if (!capturePath.isEmpty()) {
             File file = new File(capturePath);
@@ -501,7 +502,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         photoDir = getPhotoDir();
         // The listener runs bindCamera on the main thread once the provider is ready, so
         // imageCapture stays null until then.
-        a cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener(() -> bindCamera(cameraProviderFuture), ContextCompat.getMainExecutor(this));
     }
 
@@ -540,7 +541,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                     if (capturePath != null && !capturePath.equals("")) {
                         // Callbacks run on the main executor, so the views can be changed here
                         // directly. INVISIBLE keeps the preview's layout space.
-                        c2.b.v(CameraXActivity.this).r(capturePath).v0(((ActivityCameraXBinding) binding).photoImage);
+                        com.bumptech.glide.Glide.with(CameraXActivity.this).load(capturePath).into(((ActivityCameraXBinding) binding).photoImage);
                         ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
                         ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);
                         // 执行图片压缩
@@ -664,7 +665,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
             // compressedPath is set from the copy just written, so the back and close handlers
             // delete the copy rather than the user's picked file.
             if(savedFile != null) compressedPath = savedFile.getPath();
-            c2.b.v(CameraXActivity.this).r(pickedPath).v0(((ActivityCameraXBinding) binding).photoImage);
+            com.bumptech.glide.Glide.with(CameraXActivity.this).load(pickedPath).into(((ActivityCameraXBinding) binding).photoImage);
             if(compressedPath != null && !compressedPath.equals("")) {
                 ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
                 ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import java.util.List;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import q7.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 @Route(path = "/mine/collection")
 public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> {

@@ -39,7 +39,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             int id = v.getId();
             if (id == R.id.back_btn) {
                 finish();
-            } else if (id == R.id.clear_btn) {
+            } else if (id == R.id.title_text) {
                 // The flag stops repeated taps from opening several confirm dialogs; it resets two
                 // seconds after the tap whether or not the dialog was answered.
                 if (clearEnabled) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lanvevik.toen.R;
 import com.lanvevik.toen.databinding.ActivityLauncherBinding;
@@ -33,9 +33,12 @@ import privacy.PrivacyDialog;
 import launcher.LauncherPresenter;
 import launcher.LauncherView;
 
-import z8.i;
-import z8.j;
-import z8.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Start-up flow: privacy consent on first run, then token, then config, then auto-login or the
@@ -70,18 +73,18 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
      */
     public final void navigateToLogin() {
         if (AppUtil.advertModel.getSwitchVo().isHasLaunchPage()) {
-            a.c().a("/advert/launcher").withInt("router_param_ad_launcher_intent", LaunchTarget.login.getValue()).navigation();
+            ARouter.getInstance().build("/advert/launcher").withInt("router_param_ad_launcher_intent", LaunchTarget.login.getValue()).navigation();
         } else {
-            a.c().a("/login_vip/login").navigation();
+            ARouter.getInstance().build("/login_vip/login").navigation();
         }
         finish();
     }
 
     public final void navigateToHome() {
         if (AppUtil.advertModel.getSwitchVo().isHasLaunchPage()) {
-            a.c().a("/advert/launcher").withInt("router_param_ad_launcher_intent", LaunchTarget.home.getValue()).navigation();
+            ARouter.getInstance().build("/advert/launcher").withInt("router_param_ad_launcher_intent", LaunchTarget.home.getValue()).navigation();
         } else {
-            a.c().a("/app/main").navigation();
+            ARouter.getInstance().build("/app/main").navigation();
         }
         finish();
     }
@@ -169,14 +172,14 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 && AppUtil.advertModel.getSwitchVo().isHasUninstall()
                 && uninstall != null) {
-            i.d(source -> createShortcut(uninstall, source))
-                    .y(s9.a.c())
-                    .q(b9.a.c())
-                    .a(new n<ShortcutInfo>() {
-                        c9.b disposable;
+            Observable.<ShortcutInfo>create(source -> createShortcut(uninstall, source))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ShortcutInfo>() {
+                        Disposable disposable;
 
                         @Override
-                        public void onSubscribe(c9.b d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                         }
 
@@ -202,7 +205,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
         }
     }
 
-    private void createShortcut(AdvertModel.ResourceVoBean.UninstallVoBean uninstall, j emitter) {
+    private void createShortcut(AdvertModel.ResourceVoBean.UninstallVoBean uninstall, ObservableEmitter<ShortcutInfo> emitter) {
         Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo_launcher, null);
         // A shortcut intent must have an action or the builder rejects it; the extra marks
         // launches that come from the shortcut.

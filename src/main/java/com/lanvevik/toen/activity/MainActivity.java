@@ -29,20 +29,20 @@ import app.velvivel.CollectedTranslation;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vip.VipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import permission.PermissionRequest;
 
-import helper.AppExitHelper;
+import core.AppExitHelper;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import dialog.TranslateDialog;
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
     @Override
     public void init() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         presenter.start();
         // 初始化数据库
         TranslateDao.init(this);
@@ -121,14 +121,13 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         }
 
         // 初始化状态栏
-        statusBar = StatusBarConfig.with(this)
+        statusBar = ImmersionBar.with(this)
                 .statusBarColor(getStatusBarColor(), 0.0F)
-                .titleBar(binding.frameContainer, true)
-                .build();
-        statusBar.apply();
+                .titleBar(binding.frameContainer, true);
+        statusBar.init();
         
         // 设置点击事件
-        binding.setClickHandler(new ViewClickHandler());
+        binding.setViewModel(new ViewClickHandler());
 
         PropertiesUtil.getInstance().setBoolean("KEY_SHOT_AD",true);
         if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD",true)){
@@ -314,9 +313,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         public void onClick(View v) {
             // 处理点击事件
             if (v.getId() == 2131362174) {
-                Router.getInstance().build("/mine/history").navigation();
+                ARouter.getInstance().build("/mine/history").navigation();
             } else if (v.getId() == 2131362179) {
-                Router.getInstance().build("/mine/setting_activity").navigation();
+                ARouter.getInstance().build("/mine/setting_activity").navigation();
             } else if (v.getId() == 2131362007) {
                 binding.inputText.setText("");
             } else if (v.getId() == 2131361990) {
@@ -445,7 +444,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                     showToast("很抱歉，我们暂无法为安卓6.0版本以下用户，提供拍照翻译服务");
                 }
             } else if (v.getId() == 2131362178) {
-                Router.getInstance().build("/translate/record").navigation();
+                ARouter.getInstance().build("/translate/record").navigation();
             } else if (v.getId() == 2131361953) {
                 // Each tap toggles the presenter's direction, swaps the two hints and updates the
                 // label to match.
@@ -530,7 +529,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 });
                 confirmDialog.show();
             } else if (v.getId() == 2131362028) {
-                Router.getInstance().build("/translate/doc").navigation();
+                ARouter.getInstance().build("/translate/doc").navigation();
             } else if (v.getId() == 2131362261) {
                 String result = binding.textFirstRight.getText().toString();
                 if (!TextUtil.isEmpty(result)) {
@@ -553,7 +552,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         }
 
         public void openCamera() {
-            Router.getInstance().build("/mine/camera_activity").navigation();
+            ARouter.getInstance().build("/mine/camera_activity").navigation();
         }
 
     }

@@ -10,9 +10,9 @@ import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.ContentParse;
 import com.yy.permission_module.activity.PermissionsActivity;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen listing the permission setting and the privacy documents. It draws under a transparent
@@ -34,11 +34,11 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
         super.init();
         // The layout calls this listener's onClick, so the switch below must handle every
         // clickable id that layout binds to it.
-        binding.setClick(new PermissionClickListener());
+        binding.setViewModel(new PermissionClickListener());
 
         // The cast below requires rootLayout's parent to be a LinearLayout; any other parent type
         // throws ClassCastException.
-        int statusBarHeight = StatusBarConfig.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // 获取 LinearLayout 的布局参数
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.rootLayout.getLayoutParams();
@@ -70,19 +70,19 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 // All three protocol cases open the same route and differ only in the jumpType
                 // value.
                 case 2131362527: {
-                    a.c().a("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.CHILD_PACT.getType())
                             .navigation();
                     break;
                 }
                 case R.id.check_manifest: {
-                    a.c().a("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.USER_INFO_MANIFEST.getType())
                             .navigation();
                     break;
                 }
                 case R.id.check_manifest_third: {
-                    a.c().a("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.THREED_SDK_MANIFEST.getType())
                             .navigation();
                     break;

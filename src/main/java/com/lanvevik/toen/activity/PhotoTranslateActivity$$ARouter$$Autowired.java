@@ -1,6 +1,6 @@
 package com.lanvevik.toen.activity;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class PhotoTranslateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PhotoTranslateActivity substitute = (PhotoTranslateActivity)target;
     substitute.original = substitute.getIntent().getExtras() == null ? substitute.original : substitute.getIntent().getExtras().getString("original", substitute.original);
     substitute.Translation = substitute.getIntent().getExtras() == null ? substitute.Translation : substitute.getIntent().getExtras().getString("Translation", substitute.Translation);

@@ -12,7 +12,7 @@ import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.TextUtil;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
@@ -73,7 +73,7 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
         long userId = AppUtil.getLoginResponse().getUserVo().getUserId();  // 获取用户ID
 
         // Keep this above the setText calls, which read original, Translation and title.
-        a.c().e(this);  // 注入路由参数
+        ARouter.getInstance().inject(this);  // 注入路由参数
 
         // 设置布局中原文和译文
         binding.originalText.setText(original);  // 原文
@@ -153,10 +153,10 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
         TranslationEntry entry = new TranslationEntry(1,
                 binding.originalText.getText().toString(),
                 binding.translationText.getText().toString());
-        TranslateDao.insert(entry, userId);  // 保存翻译记录
+        TranslateDao.addHistory(entry, userId);  // 保存翻译记录
         // Reads back the id of the row just inserted and links it in updateCollection, so this
         // must stay directly after insert.
-        int recordId = TranslateDao.getLastId();
+        int recordId = TranslateDao.maxHistoryId();
         TranslateDao.updateCollection(collection_this, userId, 1, recordId);  // 更新收藏状态
     }
 
@@ -164,7 +164,7 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
     private void removeFromCollection(long userId, View view) {
         binding.uncollectButton.setVisibility(View.GONE);  // 隐藏移除收藏按钮
         binding.collectButton.setVisibility(View.VISIBLE);  // 显示收藏按钮
-        TranslateDao.delete();  // 删除翻译记录
+        TranslateDao.deleteLatestHistory();  // 删除翻译记录
         // A state of 0 with record id 0 marks the pair as not collected.
         TranslateDao.updateCollection(collection_this, userId, 0, 0);  // 更新收藏状态
     }

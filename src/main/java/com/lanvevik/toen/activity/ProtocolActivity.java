@@ -2,7 +2,7 @@ package com.lanvevik.toen.activity;
 
 import android.view.View;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -32,7 +32,7 @@ public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
     @Override
     public void init(){
         // Keep this above the title and URL lines, which both depend on jumpType.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         binding.titleBar.setTitle(getTitleText());
         binding.webView.loadUrl(ContentParse.getProTocolUrl(jumpType));
     }

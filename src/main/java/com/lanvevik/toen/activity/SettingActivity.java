@@ -20,15 +20,15 @@ import com.belnorex.module_mine.activity.FeedbackActivity;
 import account.AccountPresenter;
 import account.AccountView;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dialog.LogoutDialog;
 
-import helper.AppExitHelper;
+import core.AppExitHelper;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import vip.VipType;
+import constant.VipType;
 
 import widget.LoadingDialog;
 
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Acc
         presenter = new AccountPresenter();
         presenter.view = this;
 
-        int statusBarHeight = StatusBarConfig.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // The cast requires rootLayout's parent to be a LinearLayout. The top margin equals the
         // status-bar height because the content extends under the bar.
@@ -141,8 +141,8 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Acc
                     // Stops a double tap from opening the membership screen twice.
                     if(clickAllowed){
                         clickAllowed = false;
-                        a.c().a("/login_vip/vip")
-                                .withInt("router_param_vip_type", VipType.normal.getType())
+                        ARouter.getInstance().build("/login_vip/vip")
+                                .withInt("router_param_vip_type", VipType.normal.getValue())
                                 .navigation();
                         new Thread(){
                             @Override
@@ -159,13 +159,13 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Acc
                     }
                     break;
                 case R.id.check_user_pro: {
-                    a.c().a("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.USER_PACT.getType())
                             .navigation();
                     break;
                 }
                 case R.id.check_pro: {
-                    a.c().a("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.PRO_PACT.getType())
                             .navigation();
                     break;
@@ -204,9 +204,9 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Acc
 
         AppExitHelper.reset();
 
-        a
-                .c()
-                .a("/login_vip/login")
+        ARouter
+                .getInstance()
+                .build("/login_vip/login")
                 .navigation(this);
     }
 

@@ -14,13 +14,13 @@ import com.belnorex.base.utils.ToastCommon;
 import account.AccountPresenter;
 import account.AccountView;
 
-import c0.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import helper.AppExitHelper;
+import core.AppExitHelper;
 
-import statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 import widget.LoadingDialog;
 
 /**
@@ -54,12 +54,12 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
     @Override
     public void init() {
         super.init();
-        binding.setClick(new VersionClickListener());
+        binding.setViewModel(new VersionClickListener());
 
         presenter = new AccountPresenter();
         presenter.view = this;
 
-        int statusBarHeight = StatusBarConfig.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
         // Here the cast requires a RelativeLayout parent, unlike the settings and permission
         // screens.
@@ -82,7 +82,7 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
                     // Both account buttons share clickAllowed, so a tap on either blocks both for
                     // about 2 seconds.
                     if (clickAllowed) {
-                        showDialog(true);
+                        showDialog(false);
                         clickAllowed = false;
                         new Thread(){
                             @Override
@@ -101,7 +101,7 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
                 }
                 case R.id.loginout_account:{
                     if (clickAllowed) {
-                        showDialog(false);
+                        showDialog(true);
                         clickAllowed = false;
                         new Thread(){
                             @Override
@@ -163,9 +163,9 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
 
         AppExitHelper.reset();
 
-        a
-                .c()
-                .a("/login_vip/login")
+        ARouter
+                .getInstance()
+                .build("/login_vip/login")
                 .navigation(this);
     }
 

@@ -131,6 +131,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         if (changedFlags != 0) {
             this.backButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.emptyText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
     public static class ClickHandlerListener implements View.OnClickListener{

@@ -1,0 +1,5 @@
+package core;
+
+public class SessionHolder {
+    public static String token;
+}

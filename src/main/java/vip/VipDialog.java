@@ -1,0 +1,46 @@
+package vip;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnorex.base.model.AdvertModel;
+import com.belnorex.base.utils.AppUtil;
+import com.belnorex.login_vip_module.activity.VipActivity;
+
+import constant.VipType;
+import dialog.ConfirmDialog;
+
+/**
+ * Offers the VIP page to a user about to leave (isBack) or, after a launch from the uninstall
+ * shortcut, with the shortcut's text.
+ */
+public class VipDialog {
+
+    /** Set once the dialog has been shown; the VIP page then lets back leave. */
+    public static boolean shown;
+    /** Whether the user is a VIP, as of the last VipDialog made (or of the class's first use). */
+    public static boolean isVip = AppUtil.isVip();
+
+    private final Activity activity;
+
+    public VipDialog(Activity activity) {
+        this.activity = activity;
+        isVip = AppUtil.isVip();
+    }
+
+    public void showDialog(boolean isBack) {
+        AdvertModel.ResourceVoBean.UninstallVoBean uninstall = AppUtil.advertModel.getResourceVo().getUninstallVo();
+        String message = isBack || uninstall == null ? "开通会员即可畅享全部翻译功能，确定要离开吗？" : uninstall.getContent();
+        ConfirmDialog dialog = new ConfirmDialog(activity, "温馨提示", message, "残忍离开", "立即开通");
+        dialog.setBtnClickListener(isRight -> {
+            dialog.dismiss();
+            // On the VIP page itself the right button only closes the dialog.
+            if (isRight && !(activity instanceof VipActivity)) {
+                ARouter.getInstance().build("/login_vip/vip")
+                        .withInt("router_param_vip_type", VipType.normal.getValue()).navigation(activity);
+            }
+        });
+        shown = true;
+        dialog.show();
+    }
+}
