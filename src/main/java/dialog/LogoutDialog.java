@@ -10,7 +10,6 @@ public class LogoutDialog extends ConfirmDialog {
     public LogoutDialog(SettingActivity activity) {
         super(activity, "退出登录", "您确定要退出当前账号吗？", "退出", "再考虑一下");
         setBtnClickListener(isRight -> {
-            dismiss();
             if (!isRight) {
                 activity.logout();
             }

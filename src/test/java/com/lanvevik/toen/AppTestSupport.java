@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.net.ApiClient;
 import com.belnorex.base.utils.AppUtil;
-
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +66,12 @@ public final class AppTestSupport {
         LoginModel login = call("api/login/phone", params, LoginModel.class);
         AppUtil.saveLoginResponse(login);
         return login;
+    }
+
+    /** Stores a VIP's login for the user, so a test begins behind the VIP check. */
+    public static void storeVipLogin(long userId) {
+        AppUtil.saveLoginResponse(new Gson().fromJson("{\"token\":\"t\",\"userVo\":{\"userId\":" + userId
+                + ",\"vipType\":1,\"vipExpireTime\":\"2099-12-31\"}}", LoginModel.class));
     }
 
     /** One request through the app's client; its answer is delivered on the main looper. */

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvevik.toen.R;
+import com.lanvevik.toen.adapter.CollectionAdapter;
 import com.lanvevik.toen.databinding.ActivityCollectionBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.AppUtil;
@@ -39,6 +40,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
         collections = TranslateDao.getCollections(id);
         ((ActivityCollectionBinding)binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         ((ActivityCollectionBinding)binding).recyclerView.addItemDecoration(new com.belnorex.base.utils.SpacesItemDecoration(ScreenUtil.dip2px(this, 20), 0));
+        showRecords(id);
         ((ActivityCollectionBinding)binding).backButton.setOnClickListener(v -> onBackClick(v));
         ((ActivityCollectionBinding)binding).titleText.setOnClickListener(v -> onClearClick(id, v));
         // Visibility follows the stored count for this user, not the loaded list.
@@ -69,6 +71,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
                     dialog.dismiss();
                 } else {
                     TranslateDao.deleteCollectionsByUser(id);
+                    showRecords(id);
                     showToast("已清空所有翻译记录");
                     ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.VISIBLE);
                 }
@@ -78,6 +81,10 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
             ResetThread thread = new ResetThread(this);
             thread.start();
         }
+    }
+
+    private void showRecords(long id) {
+        ((ActivityCollectionBinding)binding).recyclerView.setAdapter(new CollectionAdapter(this, TranslateDao.getCollectionDetails(id), () -> {}));
     }
 
     @Override
