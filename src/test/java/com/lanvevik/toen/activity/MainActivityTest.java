@@ -158,7 +158,12 @@ public class MainActivityTest {
     public void nonVipIsSentToVipPageAndBackOffersVipDialog() {
         AppTestSupport.signIn("13800000041");
         VipDialog.isVip = false;
+        // A launch from the uninstall shortcut offers the VIP page once.
+        LauncherActivity.clickedShortcut = true;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(LauncherActivity.clickedShortcut);
+        ShadowDialog.getLatestDialog().dismiss();
         view(R.id.main_input).setText("你好");
         click(R.id.main_translate);
         assertEquals(VipActivity.class.getName(), started());

@@ -1,0 +1,42 @@
+package com.belnorex.module_mine.activity;
+
+import static com.lanvevik.toen.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lanvevik.toen.AppTestSupport;
+import com.lanvevik.toen.R;
+import com.lanvevik.toen.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void emptyTextRefusedThenTextSentToServer() {
+        AppTestSupport.startBackend();
+        AppTestSupport.storeVipLogin(16);
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.feedback_ll).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
+
+        activity.findViewById(R.id.feedback_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        ((EditText) activity.findViewById(R.id.feedback_content)).setText("拍照翻译很好用");
+        activity.findViewById(R.id.feedback_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+}
