@@ -1,8 +1,5 @@
 package com.lanvevik.toen;
 
-import static com.lanvevik.toen.AppTestSupport.await;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -38,9 +34,8 @@ public class AppStart {
         } else {
             print(launcher.getClass().getSimpleName(), launcher.getWindow().getDecorView());
         }
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Activity reached = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
+        Intent next = AppTestSupport.awaitStarted();
+        Activity reached = Robolectric.buildActivity(activityClass(next), next).setup().get();
         print(reached.getClass().getSimpleName(), reached.getWindow().getDecorView());
     }
 

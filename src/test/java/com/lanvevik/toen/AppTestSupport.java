@@ -1,6 +1,9 @@
 package com.lanvevik.toen;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.net.ApiClient;
@@ -55,6 +58,13 @@ public final class AppTestSupport {
             }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Waits for the next activity the app starts (router navigation included) and returns its intent. */
+    public static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Signs a new phone user in through the server, the way the login page does, and stores the login. */

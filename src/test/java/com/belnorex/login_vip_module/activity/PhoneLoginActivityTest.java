@@ -1,10 +1,10 @@
 package com.belnorex.login_vip_module.activity;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -58,11 +58,6 @@ public class PhoneLoginActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     private void tick(long seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);

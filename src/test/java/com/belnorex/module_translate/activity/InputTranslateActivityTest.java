@@ -1,6 +1,6 @@
 package com.belnorex.module_translate.activity;
 
-import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +48,6 @@ public class InputTranslateActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     private InputTranslateActivity open(int isRecord) {
         return Robolectric.buildActivity(InputTranslateActivity.class,

@@ -1,6 +1,7 @@
 package com.lanvevik.toen.activity;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,8 +49,7 @@ public class CameraXActivityTest {
 
         activity.binding.shotButton.performClick();
 
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent[] started = {awaitStarted()};
         assertEquals(PhotoTranslateActivity.class.getName(), started[0].getComponent().getClassName());
         String original = started[0].getStringExtra("original");
         assertTrue(original, original.matches("图片文字 \\d+x\\d+"));

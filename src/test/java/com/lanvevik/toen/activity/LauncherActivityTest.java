@@ -1,13 +1,12 @@
 package com.lanvevik.toen.activity;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
@@ -41,11 +40,6 @@ public class LauncherActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     @Test
     public void firstRunAcceptLoadsFilteredConfigThenLogin() {

@@ -1,13 +1,13 @@
 package com.lanvevik.toen.activity;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.net.ApiClient;
@@ -45,9 +45,7 @@ public class VersionActivityTest {
         VersionActivity activity = Robolectric.buildActivity(VersionActivity.class).setup().get();
 
         confirm(activity, R.id.cancellatio_account);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(PhoneLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(PhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtil.isLogin());
         String[] error = new String[1];
