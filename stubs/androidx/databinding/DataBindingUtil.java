@@ -32,9 +32,4 @@ public class DataBindingUtil {
         }
         return (T) MAPPER.getDataBinder(null, root, layoutId);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
 }

@@ -10,18 +10,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
 
     private static final Map<View, ViewDataBinding> BOUND_ROOTS = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private boolean mPendingRebind;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -69,24 +66,12 @@ public abstract class ViewDataBinding implements Observable {
         BOUND_ROOTS.put(view, this);
     }
 
-    static ViewDataBinding getBinding(View view) {
+    private static ViewDataBinding getBinding(View view) {
         return view == null ? null : BOUND_ROOTS.get(view);
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /** A variable changed; nothing in the app observes a binding's properties. */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /**
