@@ -33,8 +33,7 @@ public class VipDialog {
         String message = isBack || uninstall == null ? "开通会员即可畅享全部翻译功能，确定要离开吗？" : uninstall.getContent();
         ConfirmDialog dialog = new ConfirmDialog(activity, "温馨提示", message, "残忍离开", "立即开通");
         dialog.setBtnClickListener(isRight -> {
-            dialog.dismiss();
-            // On the VIP page itself the right button only closes the dialog.
+            // The dialog closes itself. On the VIP page itself the right button only closes the dialog.
             if (isRight && !(activity instanceof VipActivity)) {
                 ARouter.getInstance().build("/login_vip/vip")
                         .withInt("router_param_vip_type", VipType.normal.getValue()).navigation(activity);
