@@ -5,14 +5,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import t5.q0_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * 使用具有开始时间和结束时间的字幕文本列表
  */
-public final class k_2 implements g5.h {
+public final class k_2 implements Subtitle {
 
-    public final List<e> e;
+    public final List<WebvttCueInfo> e;
 
     //cue 开始和结束的时间，排序
     public final long[] g;
@@ -20,7 +24,7 @@ public final class k_2 implements g5.h {
     //cue 开始和结束的时间，未排序
     public final long[] f;
 
-    public k_2(List<e> cues) {
+    public k_2(List<WebvttCueInfo> cues) {
         // The list is copied before being wrapped, so later changes to the caller's list do not
         // reach this object.
         this.e = Collections.unmodifiableList(new ArrayList<>(cues));
@@ -28,10 +32,10 @@ public final class k_2 implements g5.h {
         // odd one. An empty list gives zero-length arrays.
         f = new long[cues.size() * 2];
         for (int i = 0; i < cues.size(); i++) {
-            e cue = cues.get(i);
+            WebvttCueInfo cue = cues.get(i);
             int startIndex = i * 2;
-            f[startIndex] = cue.b;
-            f[startIndex + 1] = cue.c;
+            f[startIndex] = cue.startTimeUs;
+            f[startIndex + 1] = cue.endTimeUs;
         }
         // f keeps cue order so that index i * 2 still maps to cue i, and only g is sorted.
         g = Arrays.copyOf(f, f.length);
@@ -42,54 +46,54 @@ public final class k_2 implements g5.h {
      * 获取在给定时间显示的字幕列表；未设置行的cue按开始时间排序，并自底向上排列。可能为空
      */
     @Override
-    public List<g5.b> c(long timeUs) {
-        List<g5.b> list = new ArrayList<>();
+    public List<Cue> getCues(long timeUs) {
+        List<Cue> list = new ArrayList<>();
         // 在缺少设置行的cue之前，带有设置行的cue。
-        List<e> sortedCuesWithoutLine = new ArrayList<>();
+        List<WebvttCueInfo> sortedCuesWithoutLine = new ArrayList<>();
         for (int i = 0; i < e.size(); i++) {
             // The start is inclusive and the end is exclusive, so a cue ending exactly at timeUs
             // is not shown.
             if ((f[i * 2] <= timeUs)
                     && (timeUs < f[i * 2 + 1])) {
-                e cue = e.get(i);
-                if (cue.a.i == -3.4028235E38F) {
+                WebvttCueInfo cue = e.get(i);
+                if (cue.cue.line == -3.4028235E38F) {
                     sortedCuesWithoutLine.add(cue);
                 } else {
-                    list.add(cue.a);
+                    list.add(cue.cue);
                 }
             }
         }
         Collections.sort(sortedCuesWithoutLine, (cue1, cue2) -> f(cue1, cue2));
         for (int i = 0; i < sortedCuesWithoutLine.size(); i++) {
-            e cue = sortedCuesWithoutLine.get(i);
+            WebvttCueInfo cue = sortedCuesWithoutLine.get(i);
             // The i-th cue by start time gets -1 - i, so three such cues get -1, -2 and -3.
-            list.add(cue.a.c().h(- 1 -i, 1).a());
+            list.add(cue.cue.buildUpon().setLine(- 1 -i, 1).build());
         }
         return list;
     }
 
     @Override
-    public long b(int index) {
+    public long getEventTime(int index) {
         // The index must lie in [0, 2 * cue count).
-        t5.a.a(index >= 0);
-        t5.a.a(index < g.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < g.length);
         return g[index];
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return g.length;
     }
 
-    // 第一个不早于给定时间的时间点的索引；不存在时为 -1
+    // 第一个晚于给定时间的时间点的索引；不存在时为 -1
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         int index =
-                q0_2.e(g, timeUs, false, false);
+                Util.binarySearchCeil(g, timeUs, false, false);
         return (index < g.length) ? index : -1;
     }
 
-    public static int f(e cue1, e cue2) {
-        return Long.compare(cue1.b, cue2.b);
+    public static int f(WebvttCueInfo cue1, WebvttCueInfo cue2) {
+        return Long.compare(cue1.startTimeUs, cue2.startTimeUs);
     }
 }
