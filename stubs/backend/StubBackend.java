@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which is not available here. Written from the app's callers
  * (its client com.belnorex.base.net.ApiClient and the screens that use it), not from the real
  * service: one small HTTP server on 127.0.0.1 with in-memory state (users by phone, tokens, SMS
- * codes, orders). The app reaches it at the base URL in the system property "backend.url", which
+ * codes, orders, feedback). The app reaches it at the base URL in the system property "backend.url", which
  * start() sets. Translations are a plain stand-in computed from the request, never canned text.
  */
 package backend;
@@ -21,8 +21,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -39,6 +41,7 @@ public final class StubBackend {
     private static final Map<String, String> smsCodes = new HashMap<>();      // phone -> code
     private static final Map<String, JsonObject> usersByPhone = new HashMap<>();
     private static final Map<String, JsonObject> orders = new HashMap<>();
+    private static final Map<Long, List<String>> feedbacks = new HashMap<>(); // userId -> texts
     private static long nextUserId = 1001;
     private static long nextOrder = 1;
 
@@ -90,6 +93,13 @@ public final class StubBackend {
     public static String lastSmsCode(String phone) {
         synchronized (LOCK) {
             return smsCodes.get(phone);
+        }
+    }
+
+    /** The feedback texts received from this user (0: a session with no user), oldest first. */
+    public static List<String> feedbacks(long userId) {
+        synchronized (LOCK) {
+            return new ArrayList<>(feedbacks.getOrDefault(userId, List.of()));
         }
     }
 
@@ -248,6 +258,7 @@ public final class StubBackend {
                 if (str(body, "content").trim().isEmpty()) {
                     throw new Fail(4, "反馈内容不能为空");
                 }
+                feedbacks.computeIfAbsent(tokens.getOrDefault(token, 0L), id -> new ArrayList<>()).add(str(body, "content"));
                 return new JsonObject();
             case "/api/translate/text":
                 return translate(str(body, "q"), str(body, "from"), str(body, "to"));

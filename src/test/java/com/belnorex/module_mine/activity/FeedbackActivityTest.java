@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.belnorex.base.model.LoginModel;
 import com.lanvevik.toen.AppTestSupport;
 import com.lanvevik.toen.R;
 import com.lanvevik.toen.activity.SettingActivity;
@@ -19,24 +20,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import backend.StubBackend;
+import core.SessionHolder;
+
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
     @Test
-    public void emptyTextRefusedThenTextSentToServer() {
+    public void emptyTextRefusedThenEachTextArrivesAtTheServer() {
         AppTestSupport.startBackend();
-        AppTestSupport.storeVipLogin(16);
+        LoginModel login = AppTestSupport.signIn("13900000016");
+        SessionHolder.token = login.getToken();
         Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.feedback_ll).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
 
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
         activity.findViewById(R.id.feedback_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        ((EditText) activity.findViewById(R.id.feedback_content)).setText("拍照翻译很好用");
-        activity.findViewById(R.id.feedback_submit).performClick();
-        await(activity::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        for (String text : List.of("拍照翻译很好用", "希望增加日语")) {
+            FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
+            ((EditText) page.findViewById(R.id.feedback_content)).setText(text);
+            page.findViewById(R.id.feedback_submit).performClick();
+            await(page::isFinishing);
+            assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(List.of("拍照翻译很好用", "希望增加日语"), StubBackend.feedbacks(login.getUserVo().getUserId()));
     }
 }
