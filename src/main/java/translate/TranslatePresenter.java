@@ -3,8 +3,13 @@ package translate;
 import com.belnorex.base.common.presenter.BasePresenter;
 import com.belnorex.base.net.TranslateClient;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 /**
- * Chinese/English text translation for MainActivity (and the presenter of ConsultationFragment).
+ * Chinese/English text translation for MainActivity, and photo translation for
+ * ConsultationFragment.
  */
 public class TranslatePresenter extends BasePresenter<TranslateView> {
 
@@ -22,5 +27,18 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
         addDisposable(TranslateClient.text(text, swapped ? "en" : "zh", swapped ? "zh" : "en")
                 .subscribe(result -> view.showTranslation(result.getDst()),
                         error -> view.onTranslateFailed()));
+    }
+
+    public void translatePhoto(File photo) {
+        byte[] image;
+        try {
+            image = Files.readAllBytes(photo.toPath());
+        } catch (IOException e) {
+            view.showTranslateError();
+            return;
+        }
+        addDisposable(TranslateClient.photo(image, swapped ? "en" : "zh", swapped ? "zh" : "en")
+                .subscribe(result -> view.showTranslateResult(result.getSrc(), result.getDst()),
+                        error -> view.showTranslateError()));
     }
 }

@@ -1,20 +1,19 @@
 package com.lanvevik.toen;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.lanvevik.toen.activity.PhotoTranslateActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,57 +22,56 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.velvivel.TranslateDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationFragmentTest {
 
-    @Test
-    public void previewPollingTakePhotoResultAndError() throws Exception {
+    @Before
+    public void setUp() {
         AppTestSupport.startBackend();
         AppTestSupport.storeVipLogin(190);
-        Application app = RuntimeEnvironment.getApplication();
-        TranslateDao.init(app);
-        File photo = new File(app.getCacheDir(), "shot.jpg");
-        AtomicInteger polls = new AtomicInteger();
-        AtomicInteger taken = new AtomicInteger();
+    }
 
-        // The host: sets the fragment's context, handler and callback, then adds it.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConsultationFragment fragment = new ConsultationFragment();
-        fragment.context = host;
-        fragment.handler = new Handler(Looper.getMainLooper(), msg -> msg.what == 0 && polls.incrementAndGet() > 0);
-        fragment.callback = () -> {
-            taken.incrementAndGet();
-            fragment.photoPath = photo.getPath();
-        };
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    @Test
+    public void previewPollingAndPhotoTranslatedStoredToResultPage() throws Exception {
+        ConsultationFragment fragment = Robolectric.buildActivity(ConsultationActivity.class).setup().get().fragment;
         try {
-            await(() -> polls.get() > 0);
             assertNotNull(fragment.binding.previewView.getBackground());
+            long end = System.currentTimeMillis() + 10_000;
+            while (!fragment.handler.hasMessages(0) && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            assertTrue(fragment.handler.hasMessages(0));
 
             fragment.binding.btnTakePhoto.performClick();
-            assertEquals(0, taken.get());
-            shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            assertNull(fragment.photoPath);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
             fragment.binding.btnTakePhoto.performClick();
-            assertEquals(1, taken.get());
 
-            photo.createNewFile();
-            fragment.showTranslateResult("图片文字", "[en] 图片文字");
-            Intent started = shadowOf(app).getNextStartedActivity();
+            Intent started = awaitStarted();
             assertEquals(PhotoTranslateActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals("图片文字", started.getStringExtra("original"));
-            assertEquals("[en] 图片文字", started.getStringExtra("Translation"));
+            String original = started.getStringExtra("original");
+            assertTrue(original, original.matches("图片文字 \\d+x\\d+"));
+            assertEquals("[en] " + original, started.getStringExtra("Translation"));
             assertEquals("拍照翻译结果", started.getStringExtra("title"));
-            assertFalse(photo.exists());
-            assertEquals("图片文字", TranslateDao.getCollections(190).get(0).getDst());
+            assertEquals(original, TranslateDao.getCollections(190).get(0).getDst());
+            assertFalse(new File(fragment.photoPath).exists());
+        } finally {
+            fragment.timer.cancel();
+        }
+    }
 
-            photo.createNewFile();
-            fragment.showTranslateError();
-            assertEquals("翻译失败，请重试", ShadowToast.getTextOfLatestToast());
-            assertFalse(photo.exists());
+    @Test
+    public void unreachableBackendToastsAndDeletesThePhoto() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ConsultationFragment fragment = Robolectric.buildActivity(ConsultationActivity.class).setup().get().fragment;
+        try {
+            fragment.binding.btnTakePhoto.performClick();
+            await(() -> "翻译失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(new File(fragment.photoPath).exists());
         } finally {
             fragment.timer.cancel();
         }
