@@ -8,10 +8,15 @@ import android.content.Intent;
 import com.belnorex.base.model.AdvertModel;
 import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.model.LoginModel;
+import com.belnorex.base.model.TranslateResult;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * The stored login and config, and the small text actions the screens share.
+ * The stored login, config and translated documents, and the small text actions the screens share.
  */
 public class AppUtil {
 
@@ -19,6 +24,7 @@ public class AppUtil {
     private static final String KEY_FIRST = "KEY_FIRST";
     private static final String KEY_CONFIG = "KEY_CONFIG";
     private static final String KEY_LOGIN = "KEY_LOGIN";
+    private static final String KEY_DOC_RECORDS = "KEY_DOC_RECORDS";
 
     /** The advert part of the last config; the launcher's presenter sets it before config is applied. */
     public static AdvertModel advertModel = new AdvertModel();
@@ -46,6 +52,17 @@ public class AppUtil {
 
     public static LoginModel getLoginResponse() {
         return GSON.fromJson(PropertiesUtil.getInstance().getString(KEY_LOGIN, "{}"), LoginModel.class);
+    }
+
+    /** The translated documents (name, the two languages, the translation), newest first. */
+    public static List<TranslateResult> getDocRecords() {
+        return new ArrayList<>(Arrays.asList(GSON.fromJson(PropertiesUtil.getInstance().getString(KEY_DOC_RECORDS, "[]"), TranslateResult[].class)));
+    }
+
+    public static void addDocRecord(TranslateResult record) {
+        List<TranslateResult> records = getDocRecords();
+        records.add(0, record);
+        PropertiesUtil.getInstance().setString(KEY_DOC_RECORDS, GSON.toJson(records));
     }
 
     public static boolean isLogin() {

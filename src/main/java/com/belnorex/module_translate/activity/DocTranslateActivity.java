@@ -2,7 +2,9 @@ package com.belnorex.module_translate.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.net.TranslateClient;
+import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.VipUtil;
 import com.belnorex.module_translate.R;
 
@@ -20,7 +23,8 @@ import java.io.InputStream;
 
 /**
  * Document translation: pick a document, then translate it (behind the VIP check) between the two
- * shown languages; the swap button exchanges them.
+ * shown languages; the swap button exchanges them. Each translated document is kept for the records
+ * page.
  */
 @Route(path = "/translate/doc")
 public class DocTranslateActivity extends BaseActivity<ViewDataBinding> {
@@ -68,6 +72,7 @@ public class DocTranslateActivity extends BaseActivity<ViewDataBinding> {
         TranslateClient.doc(docName, docContent, from, to).subscribe(result -> {
             hideLoading();
             ((TextView) findViewById(R.id.doc_result)).setText(result.getDst());
+            AppUtil.addDocRecord(result);
         }, e -> {
             hideLoading();
             showToast("翻译失败，请重试");
@@ -82,6 +87,11 @@ public class DocTranslateActivity extends BaseActivity<ViewDataBinding> {
             try (InputStream in = getContentResolver().openInputStream(uri)) {
                 docContent = in.readAllBytes();
                 docName = uri.getLastPathSegment();
+                try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        docName = cursor.getString(0);
+                    }
+                }
                 ((TextView) findViewById(R.id.doc_name)).setText(docName);
             } catch (IOException e) {
                 showToast("文档读取失败");
