@@ -5,8 +5,6 @@ import com.belnorex.base.net.TranslateClient;
 import com.belnorex.module_translate.model.TranslateLgModel;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Multi-language text and photo translation between srcLanguage and dstLanguage.
@@ -38,14 +36,7 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
     }
 
     public void uploadImage(File photo) {
-        byte[] image;
-        try {
-            image = Files.readAllBytes(photo.toPath());
-        } catch (IOException e) {
-            view.onTranslateFailed();
-            return;
-        }
-        addDisposable(TranslateClient.photo(image, srcLanguage.getCode(), dstLanguage.getCode())
+        addDisposable(TranslateClient.photo(photo, srcLanguage.getCode(), dstLanguage.getCode())
                 .subscribe(result -> view.onPhotoTranslated(result.getSrc(), result.getDst()), e -> view.onTranslateFailed()));
     }
 }

@@ -4,8 +4,6 @@ import com.belnorex.base.common.presenter.BasePresenter;
 import com.belnorex.base.net.TranslateClient;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Translates photos between Chinese and English; swapped turns the direction to English to
@@ -28,14 +26,7 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
     }
 
     public void translatePhoto(File file) {
-        byte[] image;
-        try {
-            image = Files.readAllBytes(file.toPath());
-        } catch (IOException e) {
-            view.onTranslationFailed();
-            return;
-        }
-        addDisposable(TranslateClient.photo(image, swapped ? "en" : "zh", swapped ? "zh" : "en")
+        addDisposable(TranslateClient.photo(file, swapped ? "en" : "zh", swapped ? "zh" : "en")
                 .subscribe(result -> view.showResult(result.getSrc(), result.getDst()),
                         error -> view.onTranslationFailed()));
     }

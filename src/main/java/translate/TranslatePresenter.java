@@ -4,8 +4,6 @@ import com.belnorex.base.common.presenter.BasePresenter;
 import com.belnorex.base.net.TranslateClient;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Chinese/English text translation for MainActivity, and photo translation for
@@ -30,14 +28,7 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
     }
 
     public void translatePhoto(File photo) {
-        byte[] image;
-        try {
-            image = Files.readAllBytes(photo.toPath());
-        } catch (IOException e) {
-            view.showTranslateError();
-            return;
-        }
-        addDisposable(TranslateClient.photo(image, swapped ? "en" : "zh", swapped ? "zh" : "en")
+        addDisposable(TranslateClient.photo(photo, swapped ? "en" : "zh", swapped ? "zh" : "en")
                 .subscribe(result -> view.showTranslateResult(result.getSrc(), result.getDst()),
                         error -> view.showTranslateError()));
     }

@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import com.belnorex.base.model.TranslateResult;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +24,10 @@ public final class TranslateClient {
         return post("api/translate/text", "q", q, from, to);
     }
 
-    public static Observable<TranslateResult> photo(byte[] image, String from, String to) {
-        return post("api/translate/photo", "image", Base64.encodeToString(image, Base64.NO_WRAP), from, to);
+    /** The photo file is read on subscription; a read failure is the observable's error. */
+    public static Observable<TranslateResult> photo(File image, String from, String to) {
+        return Observable.fromCallable(() -> Files.readAllBytes(image.toPath())).flatMap(bytes ->
+                post("api/translate/photo", "image", Base64.encodeToString(bytes, Base64.NO_WRAP), from, to));
     }
 
     public static Observable<TranslateResult> speech(byte[] audio, String from, String to) {
