@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +91,28 @@ public final class StubBackend {
     public static String lastSmsCode(String phone) {
         synchronized (LOCK) {
             return smsCodes.get(phone);
+        }
+    }
+
+    /**
+     * The payment provider's report that an order is paid (the billing stand-in makes it): the
+     * order's user gets its combo's VIP type and an expiry a month (type 1), a year (2) or 99
+     * years (3) from today.
+     */
+    public static void orderPaid(String orderId) {
+        synchronized (LOCK) {
+            JsonObject order = orders.get(orderId);
+            if (order == null) {
+                return;
+            }
+            order.addProperty("paid", true);
+            JsonObject user = userById(order.get("userId").getAsLong());
+            if (user != null) {
+                int vipType = order.get("vipType").getAsInt();
+                LocalDate today = LocalDate.now();
+                user.addProperty("vipType", vipType);
+                user.addProperty("vipExpireTime", (vipType == 1 ? today.plusMonths(1) : today.plusYears(vipType == 2 ? 1 : 99)).toString());
+            }
         }
     }
 
@@ -285,6 +308,7 @@ public final class StubBackend {
                 JsonObject order = new JsonObject();
                 order.addProperty("orderId", orderId);
                 order.addProperty("comboId", combo.get("id").getAsLong());
+                order.addProperty("vipType", combo.get("vipType").getAsInt());
                 order.addProperty("payType", lng(body, "payType"));
                 order.addProperty("userId", lng(body, "userId"));
                 order.addProperty("paid", false);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the billing SDKs (no payment can be made here): every payment answers unpaid
- * (-1, failed); only a test's setPaidForTest(true) makes it answer paid (0). The answer is posted
- * on EventBus to the paying activity, as the SDKs' result pages do.
+ * (-1, failed); only a test's setPaidForTest(true) makes it answer paid (0), and then it tells the
+ * backend stand-in that the order is paid, as the provider tells the app's server. The answer is
+ * posted on EventBus, where the paying activity has registered, as the SDKs' result pages do.
  */
 package pay;
 
@@ -11,6 +12,7 @@ import com.belnorex.base.model.ConfigResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
+import backend.StubBackend;
 import event.PayResultCallback;
 
 public class PayManager {
@@ -27,14 +29,9 @@ public class PayManager {
     }
 
     public void pay(Activity activity, String orderId, ConfigResponse.ConfigVoBean.PayWayModel payWay) {
-        EventBus bus = EventBus.getDefault();
-        boolean registered = bus.isRegistered(activity);
-        if (!registered) {
-            bus.register(activity);
+        if (paid) {
+            StubBackend.orderPaid(orderId);
         }
-        bus.post(new PayResultCallback(paid ? 0 : -1));
-        if (!registered) {
-            bus.unregister(activity);
-        }
+        EventBus.getDefault().post(new PayResultCallback(paid ? 0 : -1));
     }
 }

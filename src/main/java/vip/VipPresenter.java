@@ -2,6 +2,7 @@ package vip;
 
 import com.belnorex.base.common.presenter.BasePresenter;
 import com.belnorex.base.model.ConfigResponse;
+import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.model.VipComboModel;
 import com.belnorex.base.net.ApiClient;
 import com.belnorex.base.utils.AppUtil;
@@ -41,13 +42,15 @@ public class VipPresenter extends BasePresenter<VipView> {
                 }, e -> view.showToast(e.getMessage())));
     }
 
-    /** Only the server's "paid" makes onPaySuccess run. */
+    /** Only the server's "paid" makes onPaySuccess run, once the server's current user is stored. */
     public void queryPayResult() {
+        long userId = AppUtil.getLoginResponse().getUserVo().getUserId();
         addDisposable(ApiClient.post("api/order/result", Collections.singletonMap("orderId", orderId), JsonObject.class)
-                .subscribe(result -> {
-                    if (result.get("paid").getAsBoolean()) {
-                        view.onPaySuccess();
-                    }
+                .filter(result -> result.get("paid").getAsBoolean())
+                .flatMap(result -> ApiClient.post("api/login/auto", Collections.singletonMap("userId", userId), LoginModel.class))
+                .subscribe(login -> {
+                    AppUtil.saveLoginResponse(login);
+                    view.onPaySuccess();
                 }, e -> view.showToast(e.getMessage())));
     }
 }

@@ -10,6 +10,8 @@ import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.model.LoginModel;
 import com.google.gson.Gson;
 
+import vip.VipDialog;
+
 /**
  * The stored login and config, and the small text actions the screens share.
  */
@@ -42,6 +44,7 @@ public class AppUtil {
 
     public static void saveLoginResponse(LoginModel loginModel) {
         PropertiesUtil.getInstance().setString(KEY_LOGIN, GSON.toJson(loginModel));
+        VipDialog.isVip = isVip();
     }
 
     public static LoginModel getLoginResponse() {

@@ -42,6 +42,8 @@ import event.PayResultCallback;
 
 import pay.PayManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 会员 付费页面
  */
@@ -117,6 +119,8 @@ public class VipActivity extends BaseMvpActivity<ActivityVipBinding, VipView, Vi
     public void init() {
         // Must run before vipType is read below.
         ARouter.getInstance().inject(this);
+        // The pay result arrives on EventBus (OnPayResultCallback) until the page is destroyed.
+        EventBus.getDefault().register(this);
         binding.setHandler(new VipActionHandler());
         // The back arrow is hidden only in the case where back would close every activity, that is
         // guide entry with page state 1.
@@ -262,6 +266,12 @@ public class VipActivity extends BaseMvpActivity<ActivityVipBinding, VipView, Vi
         }
         return super.onKeyDown(keyCode, event);
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Override
     public boolean isImmersive() {
         return true;

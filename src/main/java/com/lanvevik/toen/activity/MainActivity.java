@@ -237,7 +237,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
     /**
      * A non-VIP user only sees the VIP dialog, and only while the VIP switch is on; that path
-     * returns before the exit timer, so back never exits for them. Otherwise two presses within
+     * returns before the exit timer; the dialog's leave button exits. Otherwise two presses within
      * 2000 ms exit the app. Example: a press at t=10000 shows the toast, a press at 11500 exits,
      * and a press at 12500 would toast again.
      */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnorex.base.model.ConfigResponse;
+import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.login_vip_module.R;
 import com.google.gson.Gson;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,10 +77,10 @@ public class VipActivityTest {
     }
 
     @Test
-    public void commitOrdersAndPaysUnpaidThenToastsFailure() {
+    public void guideCommitPaysUnpaidThenPaidMakesVipAndGoesToMain() {
         storeConfig();
         AppTestSupport.signIn("13900002101");
-        VipActivity activity = open(VipType.normal);
+        VipActivity activity = open(VipType.guide);
         await(() -> activity.comboAdapter.getItemCount() == 3);
         assertEquals(AppUtil.config().getConfigVo().getPayTypeModels().size(), activity.payWayAdapter.getItemCount());
         assertTrue(activity.payWayAdapter.getItemCount() > 0);
@@ -91,6 +94,20 @@ public class VipActivityTest {
         JsonObject order = AppTestSupport.call("api/order/result",
                 Collections.singletonMap("orderId", activity.presenter.orderId), JsonObject.class);
         assertFalse(order.get("paid").getAsBoolean());
+        assertFalse(AppUtil.isVip());
+
+        PayManager.setPaidForTest(true);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        commit.performClick();
+
+        await(AppUtil::isVip);
+        String expiry = AppUtil.getLoginResponse().getUserVo().getVipExpireTime();
+        assertFalse(expiry.isEmpty());
+        assertEquals(expiry + "到期", commit.getText().toString());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.awaitStarted().getComponent().getClassName());
+        LoginModel again = AppTestSupport.signIn("13900002101");
+        assertTrue(again.getUserVo().getVipType() != 0);
+        assertEquals(expiry, again.getUserVo().getVipExpireTime());
     }
 
     @Test
@@ -98,9 +115,12 @@ public class VipActivityTest {
         storeConfig();
         VipActivity normal = open(VipType.normal);
         normal.findViewById(R.id.mBackIv).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertFalse(normal.isFinishing());
-        pressBack(normal);
+        // "残忍离开" goes on with the page's back rules.
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(normal.isFinishing());
 
         // Guide entry with page state 1: no back arrow, back closes every activity.

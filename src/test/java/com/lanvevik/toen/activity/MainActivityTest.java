@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.velvivel.TranslateDao;
-import vip.VipDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -131,7 +130,6 @@ public class MainActivityTest {
     @Test
     public void vipButtonsOpenTheirPagesAndBackTwiceExits() {
         AppTestSupport.storeVipLogin(42);
-        VipDialog.isVip = true;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(R.id.main_history);
         assertEquals(HistoryActivity.class.getName(), started());
@@ -153,9 +151,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nonVipIsSentToVipPageAndBackOffersVipDialog() {
+    public void nonVipIsSentToVipPageAndBackOffersVipDialogWhoseLeaveExits() {
         AppTestSupport.signIn("13800000041");
-        VipDialog.isVip = false;
         // A launch from the uninstall shortcut offers the VIP page once.
         LauncherActivity.clickedShortcut = true;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -180,5 +177,7 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("温馨提示", shadowOf(dialog).getTitle().toString());
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
     }
 }
