@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import vip.VipDialog;
+
 /**
  * The stored login, config and translated documents, and the small text actions the screens share.
  */
@@ -48,6 +50,7 @@ public class AppUtil {
 
     public static void saveLoginResponse(LoginModel loginModel) {
         PropertiesUtil.getInstance().setString(KEY_LOGIN, GSON.toJson(loginModel));
+        VipDialog.isVip = isVip();
     }
 
     public static LoginModel getLoginResponse() {
