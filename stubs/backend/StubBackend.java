@@ -255,7 +255,7 @@ public final class StubBackend {
                     user.addProperty("vipExpireTime", "");
                     usersByPhone.put(phone, user);
                 }
-                String t = randomToken();
+                String t = token == null || token.isEmpty() ? randomToken() : token;
                 tokens.put(t, user.get("userId").getAsLong());
                 return login(t, user);
             }

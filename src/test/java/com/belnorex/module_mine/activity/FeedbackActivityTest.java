@@ -1,6 +1,7 @@
 package com.belnorex.module_mine.activity;
 
 import static com.lanvevik.toen.AppTestSupport.await;
+import static com.lanvevik.toen.AppTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.belnorex.base.model.LoginModel;
+import com.belnorex.login_vip_module.activity.PhoneLoginActivity;
 import com.lanvevik.toen.AppTestSupport;
 import com.lanvevik.toen.R;
+import com.lanvevik.toen.activity.LauncherActivity;
 import com.lanvevik.toen.activity.SettingActivity;
 
 import org.junit.Test;
@@ -18,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import backend.StubBackend;
-import core.SessionHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -31,8 +34,10 @@ public class FeedbackActivityTest {
     @Test
     public void emptyTextRefusedThenEachTextArrivesAtTheServer() {
         AppTestSupport.startBackend();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         LoginModel login = AppTestSupport.signIn("13900000016");
-        SessionHolder.token = login.getToken();
         Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.feedback_ll).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
