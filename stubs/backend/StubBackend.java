@@ -255,18 +255,14 @@ public final class StubBackend {
                     user.addProperty("vipExpireTime", "");
                     usersByPhone.put(phone, user);
                 }
-                String t = token == null || token.isEmpty() ? randomToken() : token;
-                tokens.put(t, user.get("userId").getAsLong());
-                return login(t, user);
+                return login(token, user);
             }
             case "/api/login/auto": {
                 JsonObject user = userById(lng(body, "userId"));
                 if (user == null) {
                     throw new Fail(3, "登录已失效");
                 }
-                String t = token == null || token.isEmpty() ? randomToken() : token;
-                tokens.put(t, user.get("userId").getAsLong());
-                return login(t, user);
+                return login(token, user);
             }
             case "/api/account/cancel": {
                 long userId = lng(body, "userId");
@@ -404,9 +400,12 @@ public final class StubBackend {
         return o;
     }
 
+    /** Binds the request's session token (a new one when it has none) to the user and answers the login. */
     private static JsonObject login(String token, JsonObject user) {
+        String t = token == null || token.isEmpty() ? randomToken() : token;
+        tokens.put(t, user.get("userId").getAsLong());
         JsonObject d = new JsonObject();
-        d.addProperty("token", token);
+        d.addProperty("token", t);
         d.add("userVo", user.deepCopy());
         return d;
     }
