@@ -8,7 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
 RES=(-S src/main/res)
-PKGS="com.belnorex.module_translate:com.belnorex.login_vip_module:androidx.camera.view"
+PKGS="com.belnorex.module_translate:com.belnorex.login_vip_module"
 for aar in $T/aar/test/*.aar; do
   name=$(basename "$aar" .aar)
   out=$T/classes

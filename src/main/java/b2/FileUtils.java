@@ -1,10 +1,13 @@
 package b2;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
 import java.io.IOException;
 
 /**
- * The app's file helper: folders and files for photos before they are written.
+ * The app's file helper: folders and files for photos before they are written, and the turn a
+ * photo's EXIF orientation asks for.
  */
 public class FileUtils {
 
@@ -25,6 +28,15 @@ public class FileUtils {
             file.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The clockwise degrees that turn the photo upright by its EXIF orientation; 0 without one. */
+    public static int rotationDegrees(String path) {
+        try {
+            return new ExifInterface(path).getRotationDegrees();
+        } catch (IOException e) {
+            return 0;
         }
     }
 }

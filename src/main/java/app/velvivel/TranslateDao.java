@@ -56,20 +56,22 @@ public class TranslateDao {
     public static int maxCollectionId() {
         // max() returns one row even on an empty table, with a NULL value. The column is named
         // after the expression text, which is why the lookup uses "max(id)".
-        Cursor cursor = database.rawQuery("select max(id) from collectiontb", null);
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("max(id)"));
+        try (Cursor cursor = database.rawQuery("select max(id) from collectiontb", null)) {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("max(id)"));
+            }
+            return 0;
         }
-        return 0;
     }
 
     @SuppressLint("Range")
     public static int maxHistoryId() {
-        Cursor cursor = database.rawQuery("select max(id) from historytb", null);
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("max(id)"));
+        try (Cursor cursor = database.rawQuery("select max(id) from historytb", null)) {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("max(id)"));
+            }
+            return 0;
         }
-        return 0;
     }
 
     public static void cancelCollection(long userId, int id) {
@@ -92,20 +94,22 @@ public class TranslateDao {
     public static int countCollections(long userId) {
         // userId is bound as text. The column's integer affinity converts it before the
         // comparison.
-        Cursor cursor = database.rawQuery("select count(id) from collectiontb where userId = ?", new String[]{userId + ""});
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("count(id)"));
+        try (Cursor cursor = database.rawQuery("select count(id) from collectiontb where userId = ?", new String[]{userId + ""})) {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("count(id)"));
+            }
+            return 0;
         }
-        return 0;
     }
 
     @SuppressLint("Range")
     public static int countHistory(long userId) {
-        Cursor cursor = database.rawQuery("select count(id) from historytb where userId = ?", new String[]{userId + ""});
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("count(id)"));
+        try (Cursor cursor = database.rawQuery("select count(id) from historytb where userId = ?", new String[]{userId + ""})) {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("count(id)"));
+            }
+            return 0;
         }
-        return 0;
     }
 
     public static List<TranslationEntry> getCollections(long userId) {
@@ -119,6 +123,7 @@ public class TranslateDao {
             String src = cursor.getString(cursor.getColumnIndex("src"));
             entries.add(new TranslationEntry(id, dst, src));
         }
+        cursor.close();
         return entries;
     }
 
@@ -133,6 +138,7 @@ public class TranslateDao {
             int collectId = cursor.getInt(cursor.getColumnIndex("collectid"));
             entries.add(new CollectedTranslation(id, dst, src, isCollect, collectId));
         }
+        cursor.close();
         return entries;
     }
 
@@ -145,6 +151,7 @@ public class TranslateDao {
             String src = cursor.getString(cursor.getColumnIndex("src"));
             entries.add(new TranslationEntry(id, dst, src));
         }
+        cursor.close();
         return entries;
     }
 
@@ -158,6 +165,7 @@ public class TranslateDao {
             String src = cursor.getString(cursor.getColumnIndex("src"));
             recentEntries.add(new TranslationEntry(id, dst, src));
         }
+        cursor.close();
         return recentEntries;
     }
 

@@ -196,6 +196,13 @@ public class ConsultationFragment
     executor.shutdown();
   }
 
+  /** The timer stops while the screen is away; onResume starts it again. */
+  @Override
+  public void onPause() {
+    super.onPause();
+    timer.cancel();
+  }
+
   @Override
   public void onResume() {
     super.onResume();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import app.velvivel.TranslateDao;
 
@@ -39,11 +43,7 @@ public class ConsultationFragmentTest {
         ConsultationFragment fragment = Robolectric.buildActivity(ConsultationActivity.class).setup().get().fragment;
         try {
             assertNotNull(fragment.binding.previewView.getBackground());
-            long end = System.currentTimeMillis() + 10_000;
-            while (!fragment.handler.hasMessages(0) && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-            }
-            assertTrue(fragment.handler.hasMessages(0));
+            assertPolling(fragment);
 
             fragment.binding.btnTakePhoto.performClick();
             assertNull(fragment.photoPath);
@@ -61,6 +61,35 @@ public class ConsultationFragmentTest {
         } finally {
             fragment.timer.cancel();
         }
+    }
+
+    @Test
+    public void pauseStopsThePollingAndResumeStartsItAgain() throws Exception {
+        ActivityController<ConsultationActivity> host = Robolectric.buildActivity(ConsultationActivity.class).setup();
+        ConsultationFragment fragment = host.get().fragment;
+        host.pause();
+        Timer paused = fragment.timer;
+        assertThrows(IllegalStateException.class, () -> paused.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+        fragment.handler.removeMessages(0);
+        host.resume();
+        try {
+            assertPolling(fragment);
+        } finally {
+            fragment.timer.cancel();
+        }
+    }
+
+    /** Waits, without running the main looper, for the timer to post its message. */
+    private static void assertPolling(ConsultationFragment fragment) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!fragment.handler.hasMessages(0) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertTrue(fragment.handler.hasMessages(0));
     }
 
     @Test

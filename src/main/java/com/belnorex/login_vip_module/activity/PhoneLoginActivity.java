@@ -154,7 +154,8 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneBinding, Ph
                     // Puts the cursor after the single digit that was kept.
                     binding.phoneEdit.setSelection(1);
                 }
-                phone = s.toString().trim();
+                // Read from the field: setText above gives it a new buffer, and s keeps the cut text.
+                phone = binding.phoneEdit.getText().toString().trim();
 
                 // The button is enabled only with 11 digits and no countdown running.
                 if ((phone.length()>= 11)&& !countingDown) {

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.view.MotionEvent;
@@ -44,7 +45,6 @@ import com.belnorex.module_translate.model.TranslateLgModel;
 import com.belnorex.module_translate.model.doc.BaiduDocTranslationResult;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -202,10 +202,10 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
             } else {
                 oldFile.delete();
             }
-            // 保存图片
-            FileOutputStream fos = new FileOutputStream(oldFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-            fos.close();
+            // 保存图片；compress 抛出时流也会关闭
+            try (FileOutputStream fos = new FileOutputStream(oldFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return imagePath; // 如果発生错误，返回原来的路径
@@ -348,8 +348,9 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public final void handlePickedImage(Intent data) {
-        //获取图片路径
+        //获取图片路径；上一次选图的路径不沿用
         Uri uri = data.getData();
+        imagePath = null;
         if (DocumentsContract.isDocumentUri(this, uri)) {
             //如果是document类型的uri，则通过document来处理
             String docId = DocumentsContract.getDocumentId(uri);
@@ -359,10 +360,10 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
                 String id = docId.split(":")[1];
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids must be numeric here. A non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())
+                    && TextUtils.isDigitsOnly(docId)) {
+                // Only a numeric download document id names a row here; other ids find no path.
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getDataColumn(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -372,10 +373,11 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
             imagePath = uri.getPath();
         }
 
-        // The path stays null when the provider has no row or no DATA value, and an unmatched
-        // authority or scheme leaves the previous imagePath. In either case no upload happens.
+        // The path stays null when the provider has no row or no DATA value, or the authority or
+        // scheme is unmatched, and a file that cannot be decoded is not saved. No upload happens.
         if(imagePath!=null&&!imagePath.equals("")){
             bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) return;
             saveBitmapToFile();
             if(outputFile!=null){
                 compressedPath =outputFile.getPath();
@@ -383,8 +385,9 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
             if(compressedPath!=null&&!compressedPath.equals("")){
                 // rotateImageFile writes back to the path it is given, so rotatedPath is
                 // compressedPath itself. Later cleanup that deletes compressedPath therefore
-                // removes the uploaded photo. The picked original is never touched.
-                String rotatedPath =rotateImageFile(compressedPath,180);
+                // removes the uploaded photo. The picked original is never touched; the copy has
+                // no EXIF, so the turn upright is read from the original.
+                String rotatedPath =rotateImageFile(compressedPath,FileUtils.rotationDegrees(imagePath));
                 File photo=new File(rotatedPath);
                 presenter.uploadImage(photo);
             }
@@ -396,8 +399,10 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            // A provider without the DATA column (index -1) gives no path.
+            int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && column >= 0) {
+                path = cursor.getString(column);
             }
             cursor.close();
         }
@@ -406,21 +411,15 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
 
     /**
      * Precondition: bitmap is non-null. BitmapFactory returns null for an undecodable file, which
-     * would fail at compress. Stream open/close failures are rethrown unchecked.
+     * would fail at compress. The stream is closed whatever happens; open/close failures are
+     * rethrown unchecked.
      */
     public final void saveBitmapToFile() {
         // Each save gets a new millisecond-stamped name, so earlier saves are not overwritten.
         outputFile = createTimestampedFile(cacheDir, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpeg");
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(outputFile);
-        } catch (FileNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        try {
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

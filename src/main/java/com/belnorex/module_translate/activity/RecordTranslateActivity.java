@@ -25,6 +25,7 @@ import com.belnorex.module_translate.model.TranslateLgModel;
 import com.belnorex.module_translate.model.doc.BaiduDocTranslationResult;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.velvivel.TranslateDao;
@@ -56,8 +57,8 @@ public class RecordTranslateActivity
      */
     public long userId;
     public List<TranslateLgModel> languages = new ArrayList<>();
-    // History ids of collected results, indexed by result number
-    public final int[] historyIds = new int[200];
+    // History ids of collected results, indexed by result number; grown as results are added
+    public int[] historyIds = new int[200];
 
     /**
      * Count of right-side results. It is pre-incremented, so the first bubble gets index 1 and
@@ -320,6 +321,7 @@ public class RecordTranslateActivity
         // Both collect listeners capture index, so each bubble reads and writes its own historyIds
         // slot.
         int index = ++resultCount;
+        if (index >= historyIds.length) historyIds = Arrays.copyOf(historyIds, index * 2);
         LinearLayout resultContainer = findViewById(R.id.structure_result);
 
         LinearLayout itemLayout = new LinearLayout(this);

@@ -109,9 +109,13 @@ public final class d {
       new g_2() {
         @Override
         public int a(ImageHeaderParser parser) throws IOException {
-          // Unlike the stream variants, nothing is rewound between parsers here. Every parser
-          // receives the same buffer object.
-          return parser.getOrientation(buffer, byteArrayPool);
+          // Every parser receives the same buffer object, rewound after each one like the
+          // stream variants, so the next parser and the caller start at the beginning.
+          try {
+            return parser.getOrientation(buffer, byteArrayPool);
+          } finally {
+            buffer.rewind();
+          }
         }
       });
   }
@@ -216,7 +220,11 @@ public final class d {
       new h() {
         @Override
         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-          return parser.getType(buffer);
+          try {
+            return parser.getType(buffer);
+          } finally {
+            buffer.rewind();
+          }
         }
       });
   }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -44,7 +45,6 @@ import com.belnorex.module_translate.model.TranslateLgModel;
 import com.belnorex.module_translate.model.doc.BaiduDocTranslationResult;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -335,22 +335,16 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
 
 
     public final void saveBitmap() {
-        FileOutputStream fos;
         // Requires photoDir and bitmap to be set. Names are timestamps to the millisecond, so two
         // saves in the same millisecond reuse a name.
         savedFile = createImageFile(photoDir, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpeg");
-        try {
-            fos = new FileOutputStream(savedFile);
-        } catch (FileNotFoundException e) {
-            // Failures to open or close the stream surface as unchecked exceptions to the caller.
-            throw new RuntimeException(e);
-        }
-        // Quality 100 keeps the copy close to the decoded image. The later in-place compress
-        // lowers it to 50.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        try {
+        // The stream is closed even when compress throws. Failures to open or close it surface as
+        // unchecked exceptions to the caller.
+        try (FileOutputStream fos = new FileOutputStream(savedFile)) {
+            // Quality 100 keeps the copy close to the decoded image. The later in-place compress
+            // lowers it to 50.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -544,8 +538,8 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                         com.bumptech.glide.Glide.with(CameraXActivity.this).load(capturePath).into(((ActivityCameraXBinding) binding).photoImage);
                         ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
                         ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);
-                        // 执行图片压缩
-                        String newPath = rotateAndCompress(capturePath, 180);
+                        // 执行图片压缩，按照片 EXIF 记录的方向转正
+                        String newPath = rotateAndCompress(capturePath, FileUtils.rotationDegrees(capturePath));
                         File file = new File(newPath);
                         ((TranslatePresenter) presenter).translatePhoto(file);
 
@@ -564,8 +558,8 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         // The output path equals the source path, so the rotated, quality-50 JPEG replaces the
         // file that was read.
         String newPath = srcFile.getPath();
-        // If decoding fails, rotateBitmap returns null and the compress call throws. The catch
-        // then returns the input path.
+        // If decoding fails, rotateBitmap returns null and the compress call throws. The stream is
+        // closed and the catch then returns the input path.
         Bitmap bitmap = rotateBitmap(degree, BitmapFactory.decodeFile(imagePath));
         File newFile = new File(newPath);
         try {
@@ -574,9 +568,9 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
             } else {
                 newFile.delete();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(newFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return imagePath;
@@ -625,8 +619,9 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
     @RequiresApi(api = 19)
     public final void handleImageResult(Intent data) {
 
-        // 获得选择图片的uri
+        // 获得选择图片的uri；上一次选图的路径不沿用，未能解析时什么都不做
         Uri uri = data.getData();
+        pickedPath = "";
 
         /**
          * 通过判断文件的authority来得到图片路径
@@ -642,10 +637,10 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                 String id = docId.split(":")[1];// 解析出数字格式的id
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 pickedPath = getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException here.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"),
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())
+                    && TextUtils.isDigitsOnly(docId)) {
+                // Only a numeric downloads document id names a row here; other ids find no path.
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(docId));
                 pickedPath = getDataColumn(contentUri, null);
             }
@@ -661,6 +656,8 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         if(pickedPath != null && !pickedPath.equals("")){
             // saveBitmap reads this field, so the decode must come before the save.
             bitmap = BitmapFactory.decodeFile(pickedPath);
+            // A file that cannot be decoded is not translated.
+            if (bitmap == null) return;
             saveBitmap();
             // compressedPath is set from the copy just written, so the back and close handlers
             // delete the copy rather than the user's picked file.
@@ -669,8 +666,8 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
             if(compressedPath != null && !compressedPath.equals("")) {
                 ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
                 ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);
-                // 执行图片压缩
-                String newPath = rotateAndCompress(compressedPath, 180);
+                // 执行图片压缩；副本不带 EXIF，方向取自所选原图
+                String newPath = rotateAndCompress(compressedPath, FileUtils.rotationDegrees(pickedPath));
                 File file = new File(newPath);
                 ((TranslatePresenter) presenter).translatePhoto(file);
             }
@@ -684,11 +681,11 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            // Only the first row is read. An empty result leaves the path null.
-            if (cursor.moveToFirst()) {
-                // The column may be absent, in which case getColumnIndex returns -1. The
-                // SuppressLint annotation only silences the lint check for that.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            // Only the first row is read. An empty result, or a provider without the column
+            // (getColumnIndex returns -1), leaves the path null.
+            int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && column >= 0) {
+                path = cursor.getString(column);
             }
             cursor.close();
         }

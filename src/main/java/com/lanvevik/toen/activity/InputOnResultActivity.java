@@ -35,9 +35,12 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
 
     private void pasteFromClipboard(View v) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        // Only the first clip item is pasted, and the cursor is then put at the end.
+        // Only the first clip item is pasted, and the cursor is then put at the end. An item with no
+        // text (a URI, an intent or an image) pastes nothing.
         if (clipboard.hasPrimaryClip()) {
-            String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
+            if (clipText == null) return;
+            String text = clipText.toString();
             ((ActivityInputOnresultBinding) binding).inputField.setText(text);
             ((ActivityInputOnresultBinding) binding).inputField.setSelection(((ActivityInputOnresultBinding) binding).inputField.length());
         }

@@ -524,6 +524,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                     // 更新 UI
                     adapter.items = TranslateDao.getCollectionDetails(userId);
                     adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
+                    binding.textMiddle.setVisibility(View.VISIBLE);
 
                     confirmDialog.dismiss();
                 });

@@ -3,7 +3,7 @@ package com.lanvevik.toen.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.view.R;
+import com.lanvevik.toen.R;
 
 import com.lanvevik.toen.databinding.ActivityPermissionBinding;
 import com.belnorex.base.common.activity.BaseActivity;

@@ -199,7 +199,8 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
         Intent intent = new Intent(PhotoTranslateActivity.this, InputOnResultActivity.class);  // 跳转到输入编辑器
         intent.putExtra("src", topText);  // 传递原文
         intent.putExtra("ischange", ischang);  // 传递语言类型
-        // Request code 1. onActivityResult checks neither it nor the result code.
+        // Request code 1. onActivityResult checks neither it nor the result code, only that data
+        // came back.
         startActivityForResult(intent, 1);  // 启动输入编辑器
     }
 
@@ -214,13 +215,15 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A result with no data (the editor left without handing anything back) changes nothing.
+        if (data == null) return;
         String result_input = data.getStringExtra("inputContent");  // 获取输入内容
         String result = data.getStringExtra("result");  // 获取翻译结果
         int c = data.getIntExtra("collection_this", 0);  // 获取收藏状态
 
-        // An empty result leaves the screen as it was. A new result resets the collect buttons
-        // because the pair shown is new.
-        if (!result.equals("")) {
+        // An empty or missing result leaves the screen as it was. A new result resets the collect
+        // buttons because the pair shown is new.
+        if (result != null && !result.equals("")) {
             collection_this = c;
             binding.originalText.setText(result_input);  // 设置输入内容
             binding.translationText.setText(result);  // 设置翻译结果

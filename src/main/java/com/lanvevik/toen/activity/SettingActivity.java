@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.view.R;
+import com.lanvevik.toen.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvevik.toen.databinding.ActivtiySettingBinding;

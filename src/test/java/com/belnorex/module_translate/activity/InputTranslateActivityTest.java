@@ -90,6 +90,13 @@ public class InputTranslateActivityTest {
     }
 
     @Test
+    public void albumPicksAreSentUprightAndPicksWithoutAnImageSendNothing() throws Exception {
+        AppTestSupport.storeVipLogin(73);
+        InputTranslateActivity activity = open(0);
+        AppTestSupport.assertAlbumPicks(data -> activity.onActivityResult(2, Activity.RESULT_OK, data));
+    }
+
+    @Test
     public void moreMenuRecordAlbumFavouritesAndRecordExtra() throws Exception {
         AppTestSupport.signIn("13800000710");
         InputTranslateActivity activity = open(0);

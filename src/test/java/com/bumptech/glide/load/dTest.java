@@ -55,13 +55,23 @@ public class dTest {
                 stream(JPEG_ORIENTATION_6), pool));
     }
 
-    /** A parser that answers the given orientation for any data. */
+    @Test
+    public void eachParserReadsABufferFromItsStart() throws Exception {
+        ByteBuffer buffer = ByteBuffer.wrap(JPEG_ORIENTATION_6);
+        assertEquals(6, d.c(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer, pool));
+        assertEquals(0, buffer.position());
+        assertEquals(ImageHeaderParser.ImageType.JPEG,
+                d.g(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer));
+        assertEquals(0, buffer.position());
+    }
+
+    /** A parser that answers the given orientation for any data, after reading a buffer's first bytes. */
     private static ImageHeaderParser fixed(int orientation) {
         return new ImageHeaderParser() {
             @Override public ImageType getType(InputStream is) { return ImageType.UNKNOWN; }
-            @Override public ImageType getType(ByteBuffer bb) { return ImageType.UNKNOWN; }
+            @Override public ImageType getType(ByteBuffer bb) { bb.getInt(); return ImageType.UNKNOWN; }
             @Override public int getOrientation(InputStream is, ArrayPool p) { return orientation; }
-            @Override public int getOrientation(ByteBuffer bb, ArrayPool p) { return orientation; }
+            @Override public int getOrientation(ByteBuffer bb, ArrayPool p) { bb.getInt(); return orientation; }
         };
     }
 }

@@ -63,6 +63,12 @@ public class CameraXActivityTest {
     }
 
     @Test
+    public void albumPicksAreSentUprightAndPicksWithoutAnImageSendNothing() throws Exception {
+        CameraXActivity activity = Robolectric.buildActivity(CameraXActivity.class).setup().get();
+        AppTestSupport.assertAlbumPicks(data -> activity.onActivityResult(2, Activity.RESULT_OK, data));
+    }
+
+    @Test
     public void failedTranslationToastsAndCloseOrBackDeletesTheTemporaryFiles() throws Exception {
         System.setProperty("backend.url", "http://127.0.0.1:1/");
         CameraXActivity shot = Robolectric.buildActivity(CameraXActivity.class).setup().get();

@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.belnorex.base.utils.AppUtil;
@@ -51,8 +52,11 @@ public class InputOnResultActivityTest {
         assertEquals("old", activity.binding.inputField.getText().toString());
         activity.binding.hintText.performClick();
         assertEquals("", activity.binding.inputField.getText().toString());
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("t", " hello "));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("u", Uri.parse("content://media/external/images/media/1")));
+        activity.binding.leftButton.performClick();
+        assertEquals("", activity.binding.inputField.getText().toString());
+        clipboard.setPrimaryClip(ClipData.newPlainText("t", " hello "));
         activity.binding.leftButton.performClick();
         assertEquals(" hello ", activity.binding.inputField.getText().toString());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -79,5 +80,9 @@ public class PhotoTranslateActivityTest {
         assertEquals("[en] 你好", activity.binding.translationText.getText().toString());
         assertEquals(id + 1, activity.collection_this);
         assertTrue(activity.binding.collectButton.getVisibility() == View.VISIBLE);
+        // A cancelled editor hands back no data, or data without a result: the pair stays.
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        activity.onActivityResult(1, 2, new Intent());
+        assertEquals("[en] 你好", activity.binding.translationText.getText().toString());
     }
 }
