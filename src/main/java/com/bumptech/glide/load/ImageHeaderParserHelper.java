@@ -18,22 +18,22 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 /**
  * 图像头解析器的辅助类，提供解析图像头信息以确定图像类型和方向的方法，支持流、缓冲区和 API 21 以上的文件描述符。
  */
-public final class d {
+public final class ImageHeaderParserHelper {
 
   /** 获取图像的方向，无法解析时返回 -1。 */
   @RequiresApi(21)
-  public static int a(
+  public static int getOrientation(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,
     @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     // Each parser gets a fresh stream over the same descriptor, rewound first, so bytes read by
     // one parser do not move the start point for the next.
-    return d(
+    return getOrientationInternal(
       parsers,
-      new g_2() {
+      new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) throws IOException {
+        public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
           InputStream is = null;
           try {
             is =
@@ -61,7 +61,7 @@ public final class d {
   }
 
   /** 获取图像的方向，无法解析时返回 -1。 */
-  public static int b(
+  public static int getOrientation(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final InputStream is,
     @NonNull final ArrayPool byteArrayPool)
@@ -69,7 +69,7 @@ public final class d {
     // A null stream returns the same -1 as "no parser recognised the data", so callers cannot tell
     // the two cases apart.
     if (is == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     // Streams that already support mark/reset are used as they are. Other streams are wrapped so
@@ -78,11 +78,11 @@ public final class d {
     // The mark is set once, before the loop, with a 5242880-byte (5 × 1024 × 1024) readlimit. If a
     // parser reads past that limit, the following reset may fail.
     toUse.mark(5242880);
-    return d(
+    return getOrientationInternal(
       parsers,
-      new g_2() {
+      new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) throws IOException {
+        public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
           try {
             return parser.getOrientation(toUse, byteArrayPool);
           } finally {
@@ -95,20 +95,20 @@ public final class d {
   }
 
   /** 获取图像的方向，无法解析时返回 -1。 */
-  public static int c(
+  public static int getOrientation(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final ByteBuffer buffer,
     @NonNull final ArrayPool byteArrayPool)
     throws IOException {
     if (buffer == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
-    return d(
+    return getOrientationInternal(
       parsers,
-      new g_2() {
+      new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) throws IOException {
+        public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
           // Every parser receives the same buffer object, rewound after each one like the
           // stream variants, so the next parser and the caller start at the beginning.
           try {
@@ -121,40 +121,40 @@ public final class d {
   }
 
   /** 依次执行方向操作，直到返回有效的方向值。 */
-  public static int d(
-    @NonNull List<ImageHeaderParser> parsers, g_2 operation) throws IOException {
+  public static int getOrientationInternal(
+    @NonNull List<ImageHeaderParser> parsers, OrientationReader operation) throws IOException {
     // Parsers are tried in list order, so the list order is their priority. An empty list returns
     // -1.
     final int size = parsers.size();
     for (int i = 0; i < size; i++) {
       final ImageHeaderParser parser = parsers.get(i);
       // An IOException from any parser leaves the loop at once, and later parsers are not tried.
-      final int orientation = operation.a(parser);
+      final int orientation = operation.getOrientationAndRewind(parser);
       // -1 means "unknown" and passes to the next parser. Any other value, including 0, is
       // returned immediately.
-      if (orientation != -1) {
+      if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
         return orientation;
       }
     }
 
-    return -1;
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
   }
 
   /** 返回图像的类型。 */
   @NonNull
   @RequiresApi(21)
-  public static ImageHeaderParser.ImageType e(
+  public static ImageHeaderParser.ImageType getType(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,
     @NonNull final ArrayPool byteArrayPool)
     throws IOException {
-    // This is the type counterpart of a(): a fresh stream per parser, with the descriptor rewound
-    // before and after each parser.
-    return h(
+    // This is the type counterpart of getOrientation over a descriptor: a fresh stream per parser,
+    // with the descriptor rewound before and after each parser.
+    return getTypeInternal(
       parsers,
-      new h() {
+      new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           InputStream is = null;
           try {
             is =
@@ -178,7 +178,7 @@ public final class d {
 
   /** 返回图像的类型。 */
   @NonNull
-  public static ImageHeaderParser.ImageType f(
+  public static ImageHeaderParser.ImageType getType(
     @NonNull List<ImageHeaderParser> parsers,
     @Nullable final InputStream is,
     @NonNull final ArrayPool byteArrayPool)
@@ -187,15 +187,15 @@ public final class d {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    // The mark/reset rules are the same as in b(): wrap the stream if needed and mark 5242880
-    // bytes once.
+    // The mark/reset rules are the same as in getOrientation over a stream: wrap the stream if
+    // needed and mark 5242880 bytes once.
     final InputStream toUse = !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
     toUse.mark(5242880);
-    return h(
+    return getTypeInternal(
       parsers,
-      new h() {
+      new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           try {
             return parser.getType(toUse);
           } finally {
@@ -207,7 +207,7 @@ public final class d {
 
   /** 返回图像的类型。 */
   @NonNull
-  public static ImageHeaderParser.ImageType g(
+  public static ImageHeaderParser.ImageType getType(
     @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer)
     throws IOException {
     // A null buffer returns UNKNOWN, which is the same value returned when no parser matches.
@@ -215,11 +215,11 @@ public final class d {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    return h(
+    return getTypeInternal(
       parsers,
-      new h() {
+      new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           try {
             return parser.getType(buffer);
           } finally {
@@ -231,12 +231,12 @@ public final class d {
 
   /** 依次执行类型操作，直到返回已知的类型。 */
   @NonNull
-  public static ImageHeaderParser.ImageType h(
-    @NonNull List<ImageHeaderParser> parsers, h operation) throws IOException {
+  public static ImageHeaderParser.ImageType getTypeInternal(
+    @NonNull List<ImageHeaderParser> parsers, TypeReader operation) throws IOException {
     final int size = parsers.size();
     for (int i = 0; i < size; i++) {
       final ImageHeaderParser parser = parsers.get(i);
-      final ImageHeaderParser.ImageType type = operation.a(parser);
+      final ImageHeaderParser.ImageType type = operation.getTypeAndRewind(parser);
       // Only a non-UNKNOWN type stops the search. An empty list or no match returns UNKNOWN.
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
@@ -247,12 +247,12 @@ public final class d {
   }
 
   /** 对单个解析器执行的方向操作。 */
-  public interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  public interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
   /** 对单个解析器执行的类型操作。 */
-  public interface h {
-    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  public interface TypeReader {
+    ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 }

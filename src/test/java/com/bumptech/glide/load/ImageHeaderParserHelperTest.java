@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 // Robolectric: Glide's LruArrayPool calls android.util.Log.
 @RunWith(RobolectricTestRunner.class)
-public class dTest {
+public class ImageHeaderParserHelperTest {
 
     // SOI, then APP1 "Exif": a big-endian TIFF header and one IFD entry, orientation (0x0112) = 6.
     private static final byte[] JPEG_ORIENTATION_6 = {
@@ -33,35 +33,36 @@ public class dTest {
 
     private final ArrayPool pool = new LruArrayPool();
 
-    /** A stream without mark support, so d wraps it in Glide's RecyclableBufferedInputStream. */
+    /** A stream without mark support, so the helper wraps it in Glide's RecyclableBufferedInputStream. */
     private static InputStream stream(byte[] bytes) {
         return new PushbackInputStream(new ByteArrayInputStream(bytes));
     }
 
     @Test
     public void orientationAndTypeOverAStream() throws Exception {
-        assertEquals(6, d.b(Collections.singletonList(new DefaultImageHeaderParser()),
-                stream(JPEG_ORIENTATION_6), pool));
+        assertEquals(6, ImageHeaderParserHelper.getOrientation(
+                Collections.singletonList(new DefaultImageHeaderParser()), stream(JPEG_ORIENTATION_6), pool));
         assertEquals(ImageHeaderParser.ImageType.UNKNOWN,
-                d.f(Collections.singletonList(new DefaultImageHeaderParser()),
+                ImageHeaderParserHelper.getType(Collections.singletonList(new DefaultImageHeaderParser()),
                         stream(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}), pool));
     }
 
     @Test
     public void firstParserThatKnowsWins() throws Exception {
-        assertEquals(3, d.b(Arrays.asList(fixed(3), new DefaultImageHeaderParser()),
-                stream(JPEG_ORIENTATION_6), pool));
-        assertEquals(6, d.b(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()),
-                stream(JPEG_ORIENTATION_6), pool));
+        assertEquals(3, ImageHeaderParserHelper.getOrientation(
+                Arrays.asList(fixed(3), new DefaultImageHeaderParser()), stream(JPEG_ORIENTATION_6), pool));
+        assertEquals(6, ImageHeaderParserHelper.getOrientation(
+                Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), stream(JPEG_ORIENTATION_6), pool));
     }
 
     @Test
     public void eachParserReadsABufferFromItsStart() throws Exception {
         ByteBuffer buffer = ByteBuffer.wrap(JPEG_ORIENTATION_6);
-        assertEquals(6, d.c(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer, pool));
+        assertEquals(6, ImageHeaderParserHelper.getOrientation(
+                Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer, pool));
         assertEquals(0, buffer.position());
         assertEquals(ImageHeaderParser.ImageType.JPEG,
-                d.g(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer));
+                ImageHeaderParserHelper.getType(Arrays.asList(fixed(-1), new DefaultImageHeaderParser()), buffer));
         assertEquals(0, buffer.position());
     }
 

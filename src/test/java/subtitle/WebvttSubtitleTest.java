@@ -1,4 +1,4 @@
-package p5;
+package subtitle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -15,11 +15,11 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 
 @RunWith(RobolectricTestRunner.class)
-public class k_2Test {
+public class WebvttSubtitleTest {
 
     private final Cue withLine = new Cue.Builder().setText("a").setLine(0.5f, Cue.LINE_TYPE_FRACTION).build();
     private final Cue withoutLine = new Cue.Builder().setText("b").build();
-    private final k_2 subtitle = new k_2(Arrays.asList(
+    private final WebvttSubtitle subtitle = new WebvttSubtitle(Arrays.asList(
             new WebvttCueInfo(withoutLine, 5, 20), new WebvttCueInfo(withLine, 0, 10)));
 
     @Test

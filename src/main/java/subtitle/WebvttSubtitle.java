@@ -1,10 +1,11 @@
-package p5;
+package subtitle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
@@ -14,32 +15,33 @@ import com.google.android.exoplayer2.util.Util;
 /**
  * 使用具有开始时间和结束时间的字幕文本列表
  */
-public final class k_2 implements Subtitle {
+public final class WebvttSubtitle implements Subtitle {
 
-    public final List<WebvttCueInfo> e;
+    public final List<WebvttCueInfo> cues;
 
     //cue 开始和结束的时间，排序
-    public final long[] g;
+    public final long[] sortedCueTimesUs;
 
     //cue 开始和结束的时间，未排序
-    public final long[] f;
+    public final long[] cueTimesUs;
 
-    public k_2(List<WebvttCueInfo> cues) {
+    public WebvttSubtitle(List<WebvttCueInfo> cues) {
         // The list is copied before being wrapped, so later changes to the caller's list do not
         // reach this object.
-        this.e = Collections.unmodifiableList(new ArrayList<>(cues));
+        this.cues = Collections.unmodifiableList(new ArrayList<>(cues));
         // There are two slots per cue: the start time at the even index and the end time at the
         // odd one. An empty list gives zero-length arrays.
-        f = new long[cues.size() * 2];
+        cueTimesUs = new long[cues.size() * 2];
         for (int i = 0; i < cues.size(); i++) {
             WebvttCueInfo cue = cues.get(i);
             int startIndex = i * 2;
-            f[startIndex] = cue.startTimeUs;
-            f[startIndex + 1] = cue.endTimeUs;
+            cueTimesUs[startIndex] = cue.startTimeUs;
+            cueTimesUs[startIndex + 1] = cue.endTimeUs;
         }
-        // f keeps cue order so that index i * 2 still maps to cue i, and only g is sorted.
-        g = Arrays.copyOf(f, f.length);
-        Arrays.sort(g);
+        // cueTimesUs keeps cue order so that index i * 2 still maps to cue i, and only
+        // sortedCueTimesUs is sorted.
+        sortedCueTimesUs = Arrays.copyOf(cueTimesUs, cueTimesUs.length);
+        Arrays.sort(sortedCueTimesUs);
     }
 
     /**
@@ -50,24 +52,24 @@ public final class k_2 implements Subtitle {
         List<Cue> list = new ArrayList<>();
         // 在缺少设置行的cue之前，带有设置行的cue。
         List<WebvttCueInfo> sortedCuesWithoutLine = new ArrayList<>();
-        for (int i = 0; i < e.size(); i++) {
+        for (int i = 0; i < cues.size(); i++) {
             // The start is inclusive and the end is exclusive, so a cue ending exactly at timeUs
             // is not shown.
-            if ((f[i * 2] <= timeUs)
-                    && (timeUs < f[i * 2 + 1])) {
-                WebvttCueInfo cue = e.get(i);
-                if (cue.cue.line == -3.4028235E38F) {
+            if ((cueTimesUs[i * 2] <= timeUs)
+                    && (timeUs < cueTimesUs[i * 2 + 1])) {
+                WebvttCueInfo cue = cues.get(i);
+                if (cue.cue.line == Cue.DIMEN_UNSET) {
                     sortedCuesWithoutLine.add(cue);
                 } else {
                     list.add(cue.cue);
                 }
             }
         }
-        Collections.sort(sortedCuesWithoutLine, (cue1, cue2) -> f(cue1, cue2));
+        Collections.sort(sortedCuesWithoutLine, (cue1, cue2) -> compareByStartTime(cue1, cue2));
         for (int i = 0; i < sortedCuesWithoutLine.size(); i++) {
             WebvttCueInfo cue = sortedCuesWithoutLine.get(i);
             // The i-th cue by start time gets -1 - i, so three such cues get -1, -2 and -3.
-            list.add(cue.cue.buildUpon().setLine(- 1 -i, 1).build());
+            list.add(cue.cue.buildUpon().setLine(- 1 -i, Cue.LINE_TYPE_NUMBER).build());
         }
         return list;
     }
@@ -76,24 +78,24 @@ public final class k_2 implements Subtitle {
     public long getEventTime(int index) {
         // The index must lie in [0, 2 * cue count).
         Assertions.checkArgument(index >= 0);
-        Assertions.checkArgument(index < g.length);
-        return g[index];
+        Assertions.checkArgument(index < sortedCueTimesUs.length);
+        return sortedCueTimesUs[index];
     }
 
     @Override
     public int getEventTimeCount() {
-        return g.length;
+        return sortedCueTimesUs.length;
     }
 
     // 第一个晚于给定时间的时间点的索引；不存在时为 -1
     @Override
     public int getNextEventTimeIndex(long timeUs) {
         int index =
-                Util.binarySearchCeil(g, timeUs, false, false);
-        return (index < g.length) ? index : -1;
+                Util.binarySearchCeil(sortedCueTimesUs, timeUs, false, false);
+        return (index < sortedCueTimesUs.length) ? index : C.INDEX_UNSET;
     }
 
-    public static int f(WebvttCueInfo cue1, WebvttCueInfo cue2) {
+    public static int compareByStartTime(WebvttCueInfo cue1, WebvttCueInfo cue2) {
         return Long.compare(cue1.startTimeUs, cue2.startTimeUs);
     }
 }
