@@ -39,7 +39,7 @@ import translate.TranslateView;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import b2.FileUtils;
+import util.FileUtils;
 
 /**
  * This is the camera preview screen and also its own TranslateView. Both the result and error

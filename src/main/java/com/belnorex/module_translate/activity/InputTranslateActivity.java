@@ -28,7 +28,7 @@ import androidx.annotation.RequiresApi;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import b2.FileUtils;
+import util.FileUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

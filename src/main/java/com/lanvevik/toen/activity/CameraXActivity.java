@@ -28,7 +28,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.window.WindowManager;
 
-import b2.FileUtils;
+import util.FileUtils;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -60,8 +60,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.velvivel.TranslateDao;
 import app.velvivel.TranslationEntry;
 
-import s8.TranslatePresenter;
-import s8.TranslateView;
+import camera.TranslatePresenter;
+import camera.TranslateView;
 
 /**
  * 拍摄现场图片翻译页面。

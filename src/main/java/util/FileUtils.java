@@ -1,4 +1,4 @@
-package b2;
+package util;
 
 import androidx.exifinterface.media.ExifInterface;
 

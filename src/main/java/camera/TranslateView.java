@@ -1,4 +1,4 @@
-package s8;
+package camera;
 
 import com.belnorex.module_translate.model.doc.BaiduDocTranslationResult;
 

@@ -1,4 +1,4 @@
-package s8;
+package camera;
 
 import com.belnorex.base.common.presenter.BasePresenter;
 import com.belnorex.base.net.TranslateClient;
