@@ -407,7 +407,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      */
     @Override
     public int getStatusBarColor() {
-        return 2131100254;
+        return R.color.color_white;
     }
 
     /**

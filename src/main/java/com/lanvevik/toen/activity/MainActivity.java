@@ -312,19 +312,19 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
     public class ViewClickHandler {
         public void onClick(View v) {
             // 处理点击事件
-            if (v.getId() == 2131362174) {
+            if (v.getId() == R.id.main_history) {
                 ARouter.getInstance().build("/mine/history").navigation();
-            } else if (v.getId() == 2131362179) {
+            } else if (v.getId() == R.id.main_setting) {
                 ARouter.getInstance().build("/mine/setting_activity").navigation();
-            } else if (v.getId() == 2131362007) {
+            } else if (v.getId() == R.id.main_clear_input) {
                 binding.inputText.setText("");
-            } else if (v.getId() == 2131361990) {
+            } else if (v.getId() == R.id.main_copy) {
                 // 复制译文
                 String result = binding.textFirstRight.getText().toString();
                 if (!TextUtil.isEmpty(result)) {
                     AppUtil.copyText(MainActivity.this, result);
                 }
-            } else if (v.getId() == 2131362589) {
+            } else if (v.getId() == R.id.main_favourite) {
                 // 收藏
                 String result = binding.textFirstRight.getText().toString();
                 if (TextUtil.isEmpty(result)) {
@@ -346,7 +346,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
 
 
-            } else if (v.getId() == 2131361974) {
+            } else if (v.getId() == R.id.main_unfavourite) {
                 binding.imageThird.setVisibility(View.GONE);
                 binding.imageEleventh.setVisibility(View.VISIBLE);
 
@@ -357,7 +357,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
                 adapter.items = TranslateDao.getCollectionDetails(userId);
                 adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
-            } else if (v.getId() == 2131362447) {
+            } else if (v.getId() == R.id.main_share_system) {
                 //分享
                 if (clickEnabled) {
                     // The share and dialog buttons share this flag, so either one blocks both for
@@ -381,7 +381,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                         }
                     }.start();
                 }
-            } else if (v.getId() == 2131362054) {
+            } else if (v.getId() == R.id.main_enlarge) {
                 if (clickEnabled) {
                     clickEnabled = false;
                     String queryText1 = binding.inputText.getText().toString();
@@ -432,7 +432,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                         }
                     }.start();
                 }
-            } else if (v.getId() == 2131362176) {
+            } else if (v.getId() == R.id.main_camera) {
                 //调用相机翻译
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The camera permission is requested only on API 23 and above; older devices
@@ -443,9 +443,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 } else {
                     showToast("很抱歉，我们暂无法为安卓6.0版本以下用户，提供拍照翻译服务");
                 }
-            } else if (v.getId() == 2131362178) {
+            } else if (v.getId() == R.id.main_record) {
                 ARouter.getInstance().build("/translate/record").navigation();
-            } else if (v.getId() == 2131361953) {
+            } else if (v.getId() == R.id.main_swap) {
                 // Each tap toggles the presenter's direction, swaps the two hints and updates the
                 // label to match.
                 presenter.swapped = !presenter.swapped;
@@ -460,7 +460,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 } else {
                     binding.textSecond.setText("中文（简体）");
                 }
-            } else if (v.getId() == 2131361954) {
+            } else if (v.getId() == R.id.main_swap_label) {
                 // This behaves the same as the other swap button.
                 presenter.swapped = !presenter.swapped;
                 String editCache = binding.inputText.getHint().toString();
@@ -474,9 +474,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 } else {
                     binding.textSecond.setText("中文（简体）");
                 }
-            } else if (v.getId() == 2131361945) {
+            } else if (v.getId() == R.id.main_clear) {
                 binding.inputText.setText("");
-            } else if (v.getId() == 2131362492) {
+            } else if (v.getId() == R.id.main_paste) {
                 // 粘贴剪贴板内容
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Only the first clip item is used; an item with no text gives null and leaves the
@@ -494,7 +494,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 }
 
 
-            } else if (v.getId() == 2131362580) {
+            } else if (v.getId() == R.id.main_translate) {
                 // 判断是否是会员
                 VipUtil.getInstance().checkCanUseVipFunction(MainActivity.this, () -> {
                     String inputText = queryText;
@@ -506,7 +506,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 });
 
 
-            } else if (v.getId() == 2131361936) {
+            } else if (v.getId() == R.id.main_delete_all) {
 
                 // No confirm dialog is shown when there is nothing to delete.
                 if (TranslateDao.countCollections(userId) == 0) return;
@@ -529,9 +529,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                     confirmDialog.dismiss();
                 });
                 confirmDialog.show();
-            } else if (v.getId() == 2131362028) {
+            } else if (v.getId() == R.id.main_doc) {
                 ARouter.getInstance().build("/translate/doc").navigation();
-            } else if (v.getId() == 2131362261) {
+            } else if (v.getId() == R.id.main_share) {
                 String result = binding.textFirstRight.getText().toString();
                 if (!TextUtil.isEmpty(result)) {
                     // The loading indicator spans the share call.

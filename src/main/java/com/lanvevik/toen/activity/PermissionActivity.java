@@ -21,12 +21,12 @@ import com.gyf.immersionbar.ImmersionBar;
 public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> {
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_permission;
     }
 
     @Override
     public int getStatusBarColor() {
-        return 2131100254;
+        return R.color.color_white;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 }
                 // All three protocol cases open the same route and differ only in the jumpType
                 // value.
-                case 2131362527: {
+                case R.id.check_child_pro: {
                     ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.CHILD_PACT.getType())
                             .navigation();

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvevik.toen.R;
 import com.lanvevik.toen.databinding.ActivityPhotoTranslateBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.AppUtil;
@@ -31,12 +32,12 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
 
     @Override
     public int getLayoutId() {
-        return 2131558450;  // 绑定布局文件
+        return R.layout.activity_photo_translate;  // 绑定布局文件
     }
 
     @Override
     public int getStatusBarColor() {
-        return 2131100254;
+        return R.color.color_white;
     }
 
 

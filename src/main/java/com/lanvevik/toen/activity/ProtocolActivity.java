@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvevik.toen.R;
 import com.lanvevik.toen.databinding.ActivityProtocolBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.ContentParse;
@@ -21,7 +22,7 @@ public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_protocol;
     }
 
     @Override

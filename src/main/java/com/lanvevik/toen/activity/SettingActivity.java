@@ -51,7 +51,7 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Acc
 
     @Override
     public int getLayoutId() {
-        return 2131558457;
+        return R.layout.activtiy_setting;
     }
 
     @Override

@@ -36,12 +36,12 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
 
     @Override
     public int getLayoutId() {
-        return 2131558454;
+        return R.layout.activity_version;
     }
 
     @Override
     public int getStatusBarColor() {
-        return 2131100254;
+        return R.color.color_white;
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Maps the main screen views and routes every clickable view to one ViewClickHandler. No
  * observable fields are tracked, so only the view model variable triggers rebinds.
@@ -20,20 +22,20 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Keys are view ids and values are slots in the bindings array that mapBindings fills. These
-    // views land in slots 19 to 29. For example, 2131362278 goes to slot 19, which the constructor
-    // passes on as frameContainer.
+    // views land in slots 19 to 29. For example, R.id.title_bar goes to slot 19, which the
+    // constructor passes on as frameContainer.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362278, 19);
-    sViewsWithIds.put(2131362504, 20);
-    sViewsWithIds.put(2131362221, 21);
-    sViewsWithIds.put(2131362169, 22);
-    sViewsWithIds.put(2131362565, 23);
-    sViewsWithIds.put(2131362566, 24);
-    sViewsWithIds.put(2131362408, 25);
-    sViewsWithIds.put(2131362248, 26);
-    sViewsWithIds.put(2131362048, 27);
-    sViewsWithIds.put(2131361884, 28);
-    sViewsWithIds.put(2131362407, 29);
+    sViewsWithIds.put(R.id.title_bar, 19);
+    sViewsWithIds.put(R.id.main_bottom_bar, 20);
+    sViewsWithIds.put(R.id.main_record_title, 21);
+    sViewsWithIds.put(R.id.main_input, 22);
+    sViewsWithIds.put(R.id.main_result_layout, 23);
+    sViewsWithIds.put(R.id.main_translate_layout, 24);
+    sViewsWithIds.put(R.id.main_result, 25);
+    sViewsWithIds.put(R.id.main_record_list, 26);
+    sViewsWithIds.put(R.id.main_empty_text, 27);
+    sViewsWithIds.put(R.id.main_ad_banner, 28);
+    sViewsWithIds.put(R.id.main_keyboard_bar, 29);
   }
   // listeners
   public ClickListener mOldViewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener;

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Binds the permission screen and wires imageBack and layoutFirst through layoutFourth to one
  * PermissionClickListener.
@@ -21,7 +23,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Only rootLayout is found by id, landing in slot 6. Slots 0 to 5 come from layout tags.
-    sViewsWithIds.put(2131362568, 6);
+    sViewsWithIds.put(R.id.root_layout, 6);
   }
   // views
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Binds the photo translation screen. It has no variables or listeners, so binding only captures
  * the views.
@@ -22,19 +24,19 @@ public class ActivityPhotoTranslateBindingImpl extends ActivityPhotoTranslateBin
     sViewsWithIds = new SparseIntArray();
     // All 13 non-root views are found by id in slots 1 to 13. None of them needs its tag cleared,
     // so only the root tag is reset.
-    sViewsWithIds.put(2131361916, 1);
-    sViewsWithIds.put(2131362394, 2);
-    sViewsWithIds.put(2131361822, 3);
-    sViewsWithIds.put(2131362170, 4);
-    sViewsWithIds.put(2131362009, 5);
-    sViewsWithIds.put(2131362271, 6);
-    sViewsWithIds.put(2131361989, 7);
-    sViewsWithIds.put(2131361973, 8);
-    sViewsWithIds.put(2131362588, 9);
-    sViewsWithIds.put(2131362446, 10);
-    sViewsWithIds.put(2131362270, 11);
-    sViewsWithIds.put(2131361955, 12);
-    sViewsWithIds.put(2131361907, 13);
+    sViewsWithIds.put(R.id.photo_back, 1);
+    sViewsWithIds.put(R.id.photo_scroll, 2);
+    sViewsWithIds.put(R.id.photo_content, 3);
+    sViewsWithIds.put(R.id.photo_language, 4);
+    sViewsWithIds.put(R.id.photo_swap, 5);
+    sViewsWithIds.put(R.id.photo_original, 6);
+    sViewsWithIds.put(R.id.photo_copy, 7);
+    sViewsWithIds.put(R.id.photo_share, 8);
+    sViewsWithIds.put(R.id.photo_collect, 9);
+    sViewsWithIds.put(R.id.photo_uncollect, 10);
+    sViewsWithIds.put(R.id.photo_translation, 11);
+    sViewsWithIds.put(R.id.photo_close, 12);
+    sViewsWithIds.put(R.id.photo_title, 13);
   }
   // views
   @NonNull

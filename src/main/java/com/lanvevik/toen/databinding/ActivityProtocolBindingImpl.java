@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Only captures views. With no variables, executeBindings merely clears the dirty flag.
  */
@@ -20,8 +22,8 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // These views are found by id: the title bar in slot 1 and the web view in slot 2.
-    sViewsWithIds.put(2131362278, 1);
-    sViewsWithIds.put(2131362612, 2);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.web_view, 2);
   }
   // views
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Captures four views by id under the root RelativeLayout. No values are bound to them afterwards.
  */
@@ -21,10 +23,10 @@ public class ActivitySteerBindingImpl extends ActivitySteerBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the ViewPager2 and slot 2 the text view. Slots 3 and 4 are imageFirst and
     // imageSecond, matching the casts in the constructor.
-    sViewsWithIds.put(2131362603, 1);
-    sViewsWithIds.put(2131361932, 2);
-    sViewsWithIds.put(2131362442, 3);
-    sViewsWithIds.put(2131362443, 4);
+    sViewsWithIds.put(R.id.vp_steer, 1);
+    sViewsWithIds.put(R.id.btn_steer_skip, 2);
+    sViewsWithIds.put(R.id.steer_next, 3);
+    sViewsWithIds.put(R.id.steer_start, 4);
   }
   // views
   @NonNull

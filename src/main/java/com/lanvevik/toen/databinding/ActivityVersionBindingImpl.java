@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Binds the account screen and wires imageBack, layoutFirst (cancel account) and layoutSecond
  * (log out) to one VersionClickListener.
@@ -20,7 +22,7 @@ public class ActivityVersionBindingImpl extends ActivityVersionBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362568, 4);
+    sViewsWithIds.put(R.id.root_layout, 4);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvevik.toen.R;
+
 /**
  * Binds the settings screen: the views tagged binding_1 to binding_8 (back, membership, feedback,
  * account, permissions, the two protocols, logout) all call the one SettingClickListener.
@@ -20,7 +22,7 @@ public class ActivtiySettingBindingImpl extends ActivtiySettingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362568, 9);
+    sViewsWithIds.put(R.id.root_layout, 9);
     sViewsWithIds.put(com.lanvevik.toen.R.id.vip_text, 10);
     sViewsWithIds.put(com.lanvevik.toen.R.id.splash_ad_layout, 11);
     sViewsWithIds.put(com.lanvevik.toen.R.id.filings_text, 12);
