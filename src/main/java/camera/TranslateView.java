@@ -15,5 +15,5 @@ public interface TranslateView {
 
     void onDocResult(BaiduDocTranslationResult result);
 
-    void onError2(String message);
+    void onError(String message);
 }

@@ -1,5 +1,6 @@
 package com.lanvevik.toen;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -140,8 +141,8 @@ public class ConsultationFragment
     } catch (ExecutionException | InterruptedException e) {
       e.printStackTrace();
     }
-    Rect metrics = windowManager.getCurrentWindowMetrics().getBounds();
-    int screenAspectRatio = calculateTargetAspectRatio(metrics.width(), metrics.height());
+    Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
+    int screenAspectRatio = calculateTargetAspectRatio(bounds.width(), bounds.height());
 
     // 初始化预览过程
     preview = new Preview.Builder().setTargetAspectRatio(screenAspectRatio).build();
@@ -307,7 +308,7 @@ public class ConsultationFragment
     public void onPermissionClick(View view) {
       // Only the take-photo button triggers the permission request. Any other view id is ignored.
       if (view.getId() == R.id.btn_take_photo) {
-        PermissionRequest.with(getContext()).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(
+        PermissionRequest.with(getContext()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(
           (permissions, isAllGranted) -> checkVipAndInvoke(permissions, isAllGranted)
         );
       }

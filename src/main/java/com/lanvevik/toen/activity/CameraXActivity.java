@@ -112,12 +112,12 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
       TranslateDao.init(this);
         this.statusBar = ImmersionBar.with(this) // 初始化沉浸式
                 .statusBarDarkFont(true, 0.0F)
-                .titleBar(((ActivityCameraXBinding) binding).titleBar, false)
+                .titleBar(binding.titleBar, false)
                 .transparentStatusBar();
         this.statusBar.init();
         // The banner stays visible unless the stored flag is explicitly false.
         if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
-            ((ActivityCameraXBinding) binding).adBanner.setVisibility(View.GONE);
+            binding.adBanner.setVisibility(View.GONE);
         }
         initListeners();
     }
@@ -126,10 +126,10 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      * 绑定以上控件的点击事件。
      */
     public final void initListeners(){
-        ((ActivityCameraXBinding) binding).closeButton.setOnClickListener(v -> onCloseClick(v));
-        ((ActivityCameraXBinding) binding).shotButton.setOnClickListener(v -> onShotClick(v));
-        ((ActivityCameraXBinding) binding).switchButton.setOnClickListener(v -> onSwitchClick(v));
-        ((ActivityCameraXBinding) binding).albumButton.setOnClickListener(v -> onAlbumClick(v));
+        binding.closeButton.setOnClickListener(v -> onCloseClick(v));
+        binding.shotButton.setOnClickListener(v -> onShotClick(v));
+        binding.switchButton.setOnClickListener(v -> onSwitchClick(v));
+        binding.albumButton.setOnClickListener(v -> onAlbumClick(v));
 
         // Languages are appended, not replaced, so this must run only once per activity.
         initLanguages();
@@ -187,9 +187,9 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      * 更新语种标签文本
      */
     public final void updateLabels(){
-      ((ActivityCameraXBinding) binding).fromLanguageText.setText(presenter.getFromLanguage());
+      binding.fromLanguageText.setText(presenter.getFromLanguage());
 
-      ((ActivityCameraXBinding) binding).toLanguageText.setText(presenter.getToLanguage());
+      binding.toLanguageText.setText(presenter.getToLanguage());
     }
 
     /**
@@ -258,7 +258,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         try {
             // If the future fails, the provider stays null and binding below is skipped. The use
             // cases are still built.
-            cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+            cameraProvider = cameraProviderFuture.get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
@@ -290,7 +290,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                 cameraProvider.bindToLifecycle(this, cameraSelector,
                         preview, imageCapture);
                 // Attach preview to  useCase
-                preview.setSurfaceProvider(((ActivityCameraXBinding) binding).previewView.getSurfaceProvider());
+                preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
             } catch (Exception exc) {
                 LogUtil.e("Use case binding failed" + exc);
             }
@@ -415,7 +415,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      */
     @Override
     public View getTitleBarView() {
-        return ((ActivityCameraXBinding) binding).titleBar;
+        return binding.titleBar;
     }
 
     @Override
@@ -442,7 +442,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         // Takes the largest collection id as the id of the row just added, so the result page
         // receives that id.
         int id = TranslateDao.maxCollectionId();
-        ARouter.getInstance().build("/mine/phototranslate").withString("original", originText).withString("Translation", translateText).withString("title", ((ActivityCameraXBinding) binding).fromLanguageText.getText().toString()).withInt("collection_this",id).navigation();
+        ARouter.getInstance().build("/mine/phototranslate").withString("original", originText).withString("Translation", translateText).withString("title", binding.fromLanguageText.getText().toString()).withInt("collection_this",id).navigation();
         // 清理临时图片并恢复取景预览
         if (!capturePath.isEmpty()) {
             File file = new File(capturePath);
@@ -456,8 +456,8 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                 file.delete();
             }
         }
-        ((ActivityCameraXBinding) binding).previewView.setVisibility(View.VISIBLE);
-        ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.GONE);
+        binding.previewView.setVisibility(View.VISIBLE);
+        binding.photoImage.setVisibility(View.GONE);
     }
 
 
@@ -480,7 +480,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
     }
 
     @Override
-    public void onError2(String message) {
+    public void onError(String message) {
 
     }
 
@@ -535,13 +535,13 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
                     if (capturePath != null && !capturePath.equals("")) {
                         // Callbacks run on the main executor, so the views can be changed here
                         // directly. INVISIBLE keeps the preview's layout space.
-                        com.bumptech.glide.Glide.with(CameraXActivity.this).load(capturePath).into(((ActivityCameraXBinding) binding).photoImage);
-                        ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
-                        ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);
+                        com.bumptech.glide.Glide.with(CameraXActivity.this).load(capturePath).into(binding.photoImage);
+                        binding.previewView.setVisibility(View.INVISIBLE);
+                        binding.photoImage.setVisibility(View.VISIBLE);
                         // 执行图片压缩，按照片 EXIF 记录的方向转正
                         String newPath = rotateAndCompress(capturePath, FileUtils.rotationDegrees(capturePath));
                         File file = new File(newPath);
-                        ((TranslatePresenter) presenter).translatePhoto(file);
+                        presenter.translatePhoto(file);
 
                     }
                 }
@@ -598,7 +598,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
      */
 
     public final void openAlbum(){
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 2);
     }
@@ -662,14 +662,14 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
             // compressedPath is set from the copy just written, so the back and close handlers
             // delete the copy rather than the user's picked file.
             if(savedFile != null) compressedPath = savedFile.getPath();
-            com.bumptech.glide.Glide.with(CameraXActivity.this).load(pickedPath).into(((ActivityCameraXBinding) binding).photoImage);
+            com.bumptech.glide.Glide.with(CameraXActivity.this).load(pickedPath).into(binding.photoImage);
             if(compressedPath != null && !compressedPath.equals("")) {
-                ((ActivityCameraXBinding) binding).previewView.setVisibility(View.INVISIBLE);
-                ((ActivityCameraXBinding) binding).photoImage.setVisibility(View.VISIBLE);
+                binding.previewView.setVisibility(View.INVISIBLE);
+                binding.photoImage.setVisibility(View.VISIBLE);
                 // 执行图片压缩；副本不带 EXIF，方向取自所选原图
                 String newPath = rotateAndCompress(compressedPath, FileUtils.rotationDegrees(pickedPath));
                 File file = new File(newPath);
-                ((TranslatePresenter) presenter).translatePhoto(file);
+                presenter.translatePhoto(file);
             }
         }
     }

@@ -14,7 +14,6 @@ import com.belnorex.base.utils.PropertiesUtil;
 import com.belnorex.base.utils.ScreenUtil;
 import com.belnorex.base.utils.SpacesItemDecoration;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.velvivel.TranslateDao;
@@ -28,30 +27,26 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
     public List<TranslationEntry> collections;
     public boolean canClear = true;
 
-    public CollectionActivity() {
-        new ArrayList<>();
-    }
-
     @Override
     public void init() {
         super.init();
         TranslateDao.init(this);
-        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
-        collections = TranslateDao.getCollections(id);
-        ((ActivityCollectionBinding)binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        ((ActivityCollectionBinding)binding).recyclerView.addItemDecoration(new com.belnorex.base.utils.SpacesItemDecoration(ScreenUtil.dip2px(this, 20), 0));
-        showRecords(id);
-        ((ActivityCollectionBinding)binding).backButton.setOnClickListener(v -> onBackClick(v));
-        ((ActivityCollectionBinding)binding).titleText.setOnClickListener(v -> onClearClick(id, v));
+        long userId = AppUtil.getLoginResponse().getUserVo().getUserId();
+        collections = TranslateDao.getCollections(userId);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this, 20), 0));
+        showRecords(userId);
+        binding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.titleText.setOnClickListener(v -> onClearClick(userId, v));
         // Visibility follows the stored count for this user, not the loaded list.
-        if(TranslateDao.countCollections(id) == 0){
-            ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.VISIBLE);
+        if(TranslateDao.countCollections(userId) == 0){
+            binding.emptyText.setVisibility(View.VISIBLE);
         }else {
-            ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
         }
         // Banner stays visible unless the flag is stored as false.
         if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
-            ((ActivityCollectionBinding) binding).adBanner.setVisibility(View.GONE);
+            binding.adBanner.setVisibility(View.GONE);
         }
     }
 
@@ -59,21 +54,21 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
         finish();
     }
 
-    private void onClearClick(long id, View view){
+    private void onClearClick(long userId, View view){
         // canClear allows at most one dialog per two seconds; ResetThread sets it back.
         if(canClear){
             canClear = false;
             ConfirmDialog dialog = new ConfirmDialog(this, "提示", "确定清空翻译记录？", "确定", "取消");
-            dialog.setBtnClickListener(ok -> {
+            dialog.setBtnClickListener(isCancel -> {
                 // A true result only dismisses. A false result deletes every record of this user
                 // and shows the empty text.
-                if (ok) {
+                if (isCancel) {
                     dialog.dismiss();
                 } else {
-                    TranslateDao.deleteCollectionsByUser(id);
-                    showRecords(id);
+                    TranslateDao.deleteCollectionsByUser(userId);
+                    showRecords(userId);
                     showToast("已清空所有翻译记录");
-                    ((ActivityCollectionBinding)binding).emptyText.setVisibility(View.VISIBLE);
+                    binding.emptyText.setVisibility(View.VISIBLE);
                 }
             });
             dialog.show();
@@ -83,8 +78,8 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
         }
     }
 
-    private void showRecords(long id) {
-        ((ActivityCollectionBinding)binding).recyclerView.setAdapter(new CollectionAdapter(this, TranslateDao.getCollectionDetails(id), () -> {}));
+    private void showRecords(long userId) {
+        binding.recyclerView.setAdapter(new CollectionAdapter(this, TranslateDao.getCollectionDetails(userId), () -> {}));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.lanvevik.toen.activity;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -53,9 +52,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                             // list, so the store and the screen are emptied together.
                             TranslateDao.deleteHistoryByUser(userId);
                             adapter.items.clear();
-                            showToastMessage(HistoryActivity.this, "已清空所有收藏记录");
+                            showToast("已清空所有收藏记录");
                             adapter.notifyDataSetChanged();
-                            ((ActivityHistoryBinding) getBindingForClear(HistoryActivity.this)).emptyText.setVisibility(View.VISIBLE);
+                            binding.emptyText.setVisibility(View.VISIBLE);
                         }
                     });
                     dialog.show();
@@ -100,67 +99,35 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         super.init();
         // The DAO must be initialised before the history and count queries below.
         TranslateDao.init(this);
-        ((ActivityHistoryBinding) binding).setClickHandler(new ClickHandler());
+        binding.setClickHandler(new ClickHandler());
 
         // All queries and the clear action are scoped to this user id, read once here.
         userId = AppUtil.getLoginResponse().getUserVo().getUserId();
         historyList = TranslateDao.getHistory(userId);
 
-        ((ActivityHistoryBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        ((ActivityHistoryBinding) binding).recyclerView.addItemDecoration(
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.recyclerView.addItemDecoration(
                 new SpacesItemDecoration(ScreenUtil.dip2px(this, 20), 0));
         // The callback re-counts the user's rows in the database instead of checking the list, and
         // shows the empty text at zero.
         adapter = new HistoryAdapter(this, historyList, () -> {
             if (TranslateDao.countHistory(userId) == 0) {
-                ((ActivityHistoryBinding) getBindingForEmpty(HistoryActivity.this)).emptyText.setVisibility(View.VISIBLE);
+                binding.emptyText.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityHistoryBinding) getBindingForEmpty(HistoryActivity.this)).emptyText.setVisibility(View.GONE);
+                binding.emptyText.setVisibility(View.GONE);
             }
         });
-        ((ActivityHistoryBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The banner stays visible unless the stored flag is explicitly false; a missing key
         // counts as true.
         if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
-            ((ActivityHistoryBinding) binding).adBanner.setVisibility(View.GONE);
+            binding.adBanner.setVisibility(View.GONE);
         }
 
         if (TranslateDao.countHistory(userId) == 0) {
-            ((ActivityHistoryBinding) binding).emptyText.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityHistoryBinding) binding).emptyText.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
         }
     }
-
-    /**
-     * These three accessors all return the same binding field.
-     */
-    public static ViewDataBinding getBinding(HistoryActivity activity) {
-        return activity.binding;
-    }
-
-    public static boolean isClearEnabled(HistoryActivity activity) {
-        return activity.clearEnabled;
-    }
-
-    /**
-     * Returns the value it was given, not the previous one.
-     */
-    public static boolean setClearEnabled(HistoryActivity activity, boolean clearEnabled) {
-        activity.clearEnabled = clearEnabled;
-        return clearEnabled;
-    }
-
-    public static void showToastMessage(HistoryActivity activity, String message) {
-        activity.showToast(message);
-    }
-
-    public static ViewDataBinding getBindingForClear(HistoryActivity activity) {
-        return activity.binding;
-    }
-
-    public static ViewDataBinding getBindingForEmpty(HistoryActivity activity) {
-        return activity.binding;
-    }
-
 }

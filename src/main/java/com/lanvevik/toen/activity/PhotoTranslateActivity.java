@@ -192,14 +192,14 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
 
         // True when the source is currently labelled "英文"; it is passed to the editor as
         // "ischange".
-        boolean ischang = false;
+        boolean isChange = false;
         if (binding.languageText.getText().toString().equals("英文")) {  // 判断语言类型
-            ischang = true;
+            isChange = true;
         }
 
         Intent intent = new Intent(PhotoTranslateActivity.this, InputOnResultActivity.class);  // 跳转到输入编辑器
         intent.putExtra("src", topText);  // 传递原文
-        intent.putExtra("ischange", ischang);  // 传递语言类型
+        intent.putExtra("ischange", isChange);  // 传递语言类型
         // Request code 1. onActivityResult checks neither it nor the result code, only that data
         // came back.
         startActivityForResult(intent, 1);  // 启动输入编辑器
@@ -218,15 +218,15 @@ public class PhotoTranslateActivity extends BaseActivity<ActivityPhotoTranslateB
         super.onActivityResult(requestCode, resultCode, data);
         // A result with no data (the editor left without handing anything back) changes nothing.
         if (data == null) return;
-        String result_input = data.getStringExtra("inputContent");  // 获取输入内容
+        String inputContent = data.getStringExtra("inputContent");  // 获取输入内容
         String result = data.getStringExtra("result");  // 获取翻译结果
-        int c = data.getIntExtra("collection_this", 0);  // 获取收藏状态
+        int collectionId = data.getIntExtra("collection_this", 0);  // 获取新翻译记录的 id
 
         // An empty or missing result leaves the screen as it was. A new result resets the collect
         // buttons because the pair shown is new.
         if (result != null && !result.equals("")) {
-            collection_this = c;
-            binding.originalText.setText(result_input);  // 设置输入内容
+            collection_this = collectionId;
+            binding.originalText.setText(inputContent);  // 设置输入内容
             binding.translationText.setText(result);  // 设置翻译结果
             binding.collectButton.setVisibility(View.VISIBLE);  // 显示收藏按钮
             binding.uncollectButton.setVisibility(View.GONE);  // 隐藏移除收藏按钮
