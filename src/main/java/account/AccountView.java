@@ -12,7 +12,7 @@ public interface AccountView {
 
     void onComplete();
 
-    void onFailure(String t);
+    void onFailure(String message);
 
     void onCancelAccountSuccess();
 }

@@ -18,6 +18,6 @@ public class RecordPermissionCallback implements PermissionRequest.Callback {
 
     @Override
     public void onResult(List<String> permissionList, boolean isGrant) {
-        MoreMenuListener.checkVipImageStatic(listener, permissionList, isGrant);
+        MoreMenuListener.checkVipRecordStatic(listener, permissionList, isGrant);
     }
 }

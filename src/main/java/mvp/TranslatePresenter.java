@@ -7,11 +7,11 @@ import com.belnorex.module_translate.model.TranslateLgModel;
 import speech.SpeechRecorder;
 
 /**
- * Speech translation: records, then translates the audio. structured (flipped by the swap)
+ * Speech translation: records, then translates the audio. swapped (flipped by the swap)
  * speaks dstLanguage into srcLanguage instead, and the left label names the spoken language.
  */
 public class TranslatePresenter extends BasePresenter<TranslateView> {
-    public boolean structured;
+    public boolean swapped;
     public TranslateLgModel srcLanguage;
     public TranslateLgModel dstLanguage;
 
@@ -21,16 +21,16 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
     }
 
     public String getLeftLanguageName() {
-        return (structured ? dstLanguage : srcLanguage).getName();
+        return (swapped ? dstLanguage : srcLanguage).getName();
     }
 
     public String getRightLanguageName() {
-        return (structured ? srcLanguage : dstLanguage).getName();
+        return (swapped ? srcLanguage : dstLanguage).getName();
     }
 
     public void startRecord() {
-        TranslateLgModel from = structured ? dstLanguage : srcLanguage;
-        TranslateLgModel to = structured ? srcLanguage : dstLanguage;
+        TranslateLgModel from = swapped ? dstLanguage : srcLanguage;
+        TranslateLgModel to = swapped ? srcLanguage : dstLanguage;
         addDisposable(TranslateClient.speech(SpeechRecorder.record(), from.getCode(), to.getCode())
                 .subscribe(result -> view.onTranslated(result.getSrc(), result.getDst()), e -> view.onTranslateFailed()));
     }

@@ -12,7 +12,7 @@ public interface TranslateView {
 
     void onTranslateFailed();
 
-    void onLanguageTranslated(String fromLanguage, String toLanguage);
+    void onLanguageTranslated(String original, String translation);
 
     void onDocTranslated(BaiduDocTranslationResult record);
 

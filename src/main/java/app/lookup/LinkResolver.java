@@ -13,20 +13,20 @@ import entry.EntryKey;
  */
 public interface LinkResolver {
 
-    Map<EntryKey, Set<EntryItem>> getEntrySets(Object teIntent);
+    Map<EntryKey, Set<EntryItem>> getEntrySets(Object intent);
 
-    Map<EntryKey, EntryInfo> getEntryInfos(Object teIntent);
+    Map<EntryKey, EntryInfo> getEntryInfos(Object intent);
 
     // Default implementation delegating to the static helpers in LinkResolvers.
     LinkResolver DEFAULT = new LinkResolver() {
         @Override
-        public Map<EntryKey, Set<EntryItem>> getEntrySets(Object teIntent) {
-            return LinkResolvers.getEntrySets(teIntent);
+        public Map<EntryKey, Set<EntryItem>> getEntrySets(Object intent) {
+            return LinkResolvers.getEntrySets(intent);
         }
 
         @Override
-        public Map<EntryKey, EntryInfo> getEntryInfos(Object teIntent) {
-            return LinkResolvers.getEntryInfos(teIntent);
+        public Map<EntryKey, EntryInfo> getEntryInfos(Object intent) {
+            return LinkResolvers.getEntryInfos(intent);
         }
     };
 }

@@ -16,11 +16,11 @@ public final class LinkResolvers {
 
     private LinkResolvers() {}
 
-    public static Map<EntryKey, Set<EntryItem>> getEntrySets(Object teIntent) {
+    public static Map<EntryKey, Set<EntryItem>> getEntrySets(Object intent) {
         return Collections.emptyMap();
     }
 
-    public static Map<EntryKey, EntryInfo> getEntryInfos(Object teIntent) {
+    public static Map<EntryKey, EntryInfo> getEntryInfos(Object intent) {
         return Collections.emptyMap();
     }
 }

@@ -74,12 +74,12 @@ public class TranslateDao {
         }
     }
 
-    public static void cancelCollection(long userId, int id) {
+    public static void cancelCollection(long userId, int collectId) {
         ContentValues values = new ContentValues();
         values.put("iscollect", 0);
         values.put("collectid", 0);
         // This matches on collectid rather than row id and resets both flag columns to 0.
-        database.update("collectiontb", values, "userId=? and collectid=?", new String[]{userId + "", id + ""});
+        database.update("collectiontb", values, "userId=? and collectid=?", new String[]{userId + "", collectId + ""});
     }
 
     public static void updateCollection(int id, long userId, int collect, int collectId) {

@@ -58,7 +58,7 @@ public class ContentParse {
         }
     }
 
-    public static String getProTocolUrl(int jumpType) {
+    public static String getProtocolUrl(int jumpType) {
         return ApiClient.baseUrl() + "protocol/" + jumpType;
     }
 

@@ -105,8 +105,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
         cacheDir = getCameraPhotoDir();
         binding.scrollTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Ads stay visible unless the stored flag is explicitly false.
-        Boolean KEY_SHOT_AD = PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true);
-        if (!KEY_SHOT_AD) {
+        if (!PropertiesUtil.getInstance().getBoolean("KEY_SHOT_AD", true)) {
             binding.adLayout.setVisibility(View.GONE);
         }
         binding.editInput.setOnTouchListener((v, event) -> onEditTouch(v, event));
@@ -189,28 +188,26 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
      */
     public static String rotateImageFile(String imagePath, int rotationAngle) {
         File imageFile = new File(imagePath);
-        String dstImagePath = imageFile.getPath();
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         bitmap = rotateBitmap(rotationAngle, bitmap);
 
-        File oldFile = new File(dstImagePath);
         try {
             // An existing file is deleted first so the stream starts from an empty file. A missing
             // one gets its parent directories created.
-            if (!oldFile.exists()) {
-                oldFile.getParentFile().mkdirs();
+            if (!imageFile.exists()) {
+                imageFile.getParentFile().mkdirs();
             } else {
-                oldFile.delete();
+                imageFile.delete();
             }
             // 保存图片；compress 抛出时流也会关闭
-            try (FileOutputStream fos = new FileOutputStream(oldFile)) {
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return imagePath; // 如果発生错误，返回原来的路径
+            return imagePath; // 如果发生错误，返回原来的路径
         }
-        return oldFile.getPath();
+        return imageFile.getPath();
     }
 
 
@@ -335,7 +332,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
         if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 //判断手机系统版本号
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4及以上系统使用这个方法处理图片
                     handlePickedImage(data);
                 }
@@ -426,17 +423,17 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
     }
 
     public final File getCameraPhotoDir() {
-        File photoDir = getExternalCacheDir();
-        File outputImage = new File(photoDir, "camera_photo");
-        FileUtils.ensureDir(outputImage);
-        return outputImage;
+        File externalCacheDir = getExternalCacheDir();
+        File photoDir = new File(externalCacheDir, "camera_photo");
+        FileUtils.ensureDir(photoDir);
+        return photoDir;
     }
 
     /**
      * The third argument is appended after the timestamp, so ".jpeg" becomes the file extension.
      */
-    public final File createTimestampedFile(File rootDir, String pattern, String prefix) {
-        File file = new File(rootDir, new SimpleDateFormat(pattern, Locale.SIMPLIFIED_CHINESE).format(System.currentTimeMillis()) + prefix);
+    public final File createTimestampedFile(File rootDir, String pattern, String suffix) {
+        File file = new File(rootDir, new SimpleDateFormat(pattern, Locale.SIMPLIFIED_CHINESE).format(System.currentTimeMillis()) + suffix);
         FileUtils.prepareFile(file);
         return file;
     }
@@ -488,12 +485,12 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
     }
 
     @Override
-    public void onLanguageTranslated(String fromLanguage, String toLanguage) {
+    public void onLanguageTranslated(String original, String translation) {
         ARouter.getInstance().build("/mine/phototranslate")
-                .withString("original", fromLanguage)
-                .withString("Translation", toLanguage)
+                .withString("original", original)
+                .withString("Translation", translation)
                 .withString("title", "语言翻译结果").navigation();
-        TranslateDao.addCollection(new TranslationEntry(1, fromLanguage, toLanguage), AppUtil.getLoginResponse().getUserVo().getUserId());
+        TranslateDao.addCollection(new TranslationEntry(1, original, translation), AppUtil.getLoginResponse().getUserVo().getUserId());
     }
 
     @Override

@@ -53,10 +53,10 @@ public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
         }
     }
 
-    private void checkVipForImage(List<String> permission, boolean isAll) {
+    private void checkVipForRecord(List<String> permission, boolean isAll) {
         // Continues only when every requested permission was granted. Partial grants do nothing.
         if(isAll){
-            VipUtil.getInstance().checkCanUseVipFunction(activity, () -> showImageSourceDialog());
+            VipUtil.getInstance().checkCanUseVipFunction(activity, () -> showInputChoiceDialog());
         }
     }
 
@@ -67,7 +67,7 @@ public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
         }
     }
 
-    private void showImageSourceDialog() {
+    private void showInputChoiceDialog() {
 
         new TipDialog(activity, true, new TipDialog.OnTipActionListener() {
             @Override
@@ -94,8 +94,8 @@ public class MoreMenuListener implements MoreMenuDialog.OnMenuItemListener {
      * Static forwarders to the private handlers, taking the listener instance the permission
      * callbacks were given.
      */
-    public static void checkVipImageStatic(MoreMenuListener instance, List<String> permissions, boolean isAll) {
-        instance.checkVipForImage(permissions, isAll);
+    public static void checkVipRecordStatic(MoreMenuListener instance, List<String> permissions, boolean isAll) {
+        instance.checkVipForRecord(permissions, isAll);
     }
 
     public static void checkVipGalleryStatic(MoreMenuListener instance, List<String> permissions, boolean isAll) {

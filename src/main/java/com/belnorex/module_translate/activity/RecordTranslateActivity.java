@@ -41,7 +41,7 @@ import permission.PermissionRequest;
 
 /**
  * Speech translation screen. Each finished translation is saved as a collection entry and shown as
- * a bubble: on the right when presenter.structured is true, on the left otherwise.
+ * a bubble: on the right when presenter.swapped is true, on the left otherwise.
  */
 @Route(path = "/translate/record")
 public class RecordTranslateActivity
@@ -102,11 +102,11 @@ public class RecordTranslateActivity
 
         public void handleClick(View view) {
             int id = view.getId();
-            // The swap only flips presenter.structured. Labels are refreshed from the presenter so
+            // The swap only flips presenter.swapped. Labels are refreshed from the presenter so
             // they follow the flag, and later results change side.
             if (id == R.id.mChangeIv) {
                 //互换语言
-                presenter.structured = !presenter.structured;
+                presenter.swapped = !presenter.swapped;
                 updateLanguageLabels();
             }else if (id == R.id.mRecordLeftTv || id == R.id.mRecordRightTv) {
                 // clickEnabled is one flag shared by every guarded button. A click here also
@@ -302,7 +302,7 @@ public class RecordTranslateActivity
         TranslateDao.addCollection(new TranslationEntry(1, content, translation),AppUtil.getLoginResponse().getUserVo().getUserId());
         int collectionId = TranslateDao.maxCollectionId();
         // Only right-side bubbles get a collect toggle, so only they receive the collection id.
-        if (presenter.structured) {
+        if (presenter.swapped) {
             addRightResult(content, translation, collectionId);
             updateLanguageLabels();
         } else {
@@ -373,7 +373,7 @@ public class RecordTranslateActivity
         dividerView.setBackgroundColor(Color.parseColor("#FFE6E6E6"));
         dividerView.setLayoutParams(dividerParams);
         translationTv.setTextSize(14);
-        translationTv.setTypeface(Typeface.DEFAULT, 0);
+        translationTv.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         translationTv.setTextColor(Color.parseColor("#FF999999"));
         translationParams.topMargin = 15;
         translationTv.setLayoutParams(translationParams);
@@ -525,7 +525,7 @@ public class RecordTranslateActivity
         dividerView.setBackgroundColor(Color.parseColor("#FFE6E6E6"));
         dividerView.setLayoutParams(dividerParams);
         translationTv.setTextSize(14);
-        translationTv.setTypeface(Typeface.DEFAULT, 0);
+        translationTv.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         translationTv.setTextColor(Color.parseColor("#FF999999"));
         translationParams.topMargin = 15;
         translationTv.setLayoutParams(translationParams);

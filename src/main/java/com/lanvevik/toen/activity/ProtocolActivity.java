@@ -35,7 +35,7 @@ public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
         // Keep this above the title and URL lines, which both depend on jumpType.
         ARouter.getInstance().inject(this);
         binding.titleBar.setTitle(getTitleText());
-        binding.webView.loadUrl(ContentParse.getProTocolUrl(jumpType));
+        binding.webView.loadUrl(ContentParse.getProtocolUrl(jumpType));
     }
 
     public final String getTitleText(){
