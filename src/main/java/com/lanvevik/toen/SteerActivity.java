@@ -14,7 +14,7 @@ import com.belnorex.base.common.activity.BaseActivity;
 import com.lanvevik.toen.databinding.ActivitySteerBinding;
 
 /**
- * The guide: three pages in a ViewPager2. imageFirst turns to the next page, imageSecond (last
+ * The guide: three pages in a ViewPager2. steerNext turns to the next page, steerStart (last
  * page only) and the skip text open the main screen.
  */
 @Route(path = "/mine/steer_activity")
@@ -54,13 +54,13 @@ public class SteerActivity extends BaseActivity<ActivitySteerBinding> {
             @Override
             public void onPageSelected(int position) {
                 boolean last = position == PAGES.length - 1;
-                binding.imageFirst.setVisibility(last ? View.GONE : View.VISIBLE);
-                binding.imageSecond.setVisibility(last ? View.VISIBLE : View.GONE);
+                binding.steerNext.setVisibility(last ? View.GONE : View.VISIBLE);
+                binding.steerStart.setVisibility(last ? View.VISIBLE : View.GONE);
             }
         });
-        binding.imageFirst.setOnClickListener(v -> binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1));
-        binding.imageSecond.setOnClickListener(v -> enterMain());
-        binding.textView.setOnClickListener(v -> enterMain());
+        binding.steerNext.setOnClickListener(v -> binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1));
+        binding.steerStart.setOnClickListener(v -> enterMain());
+        binding.btnSteerSkip.setOnClickListener(v -> enterMain());
     }
 
     public final void enterMain() {

@@ -89,7 +89,7 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
             presenter.swapped = !presenter.swapped;
         }
 
-        ((ActivityInputOnresultBinding) binding).hintText.setOnClickListener(this::clearInput);
+        ((ActivityInputOnresultBinding) binding).output.setOnClickListener(this::clearInput);
         ((ActivityInputOnresultBinding) binding).leftButton.setOnClickListener(this::pasteFromClipboard);
         ((ActivityInputOnresultBinding) binding).rightButton.setOnClickListener(this::checkVipAndTranslate);
         ((ActivityInputOnresultBinding) binding).keyboardLayout.setAnchor(((ActivityInputOnresultBinding) binding).container);

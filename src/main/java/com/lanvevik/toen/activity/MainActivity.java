@@ -95,9 +95,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
         // The empty-state text shows only when this user has no collection rows.
         if (TranslateDao.countCollections(userId)==0){
-            binding.textMiddle.setVisibility(View.VISIBLE);
+            binding.mainEmptyText.setVisibility(View.VISIBLE);
         }else {
-            binding.textMiddle.setVisibility(View.GONE);
+            binding.mainEmptyText.setVisibility(View.GONE);
         }
     }
 
@@ -123,7 +123,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         // 初始化状态栏
         statusBar = ImmersionBar.with(this)
                 .statusBarColor(getStatusBarColor(), 0.0F)
-                .titleBar(binding.frameContainer, true);
+                .titleBar(binding.titleBar, true);
         statusBar.init();
         
         // 设置点击事件
@@ -135,12 +135,12 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         }
 
         if (TranslateDao.countCollections(userId)==0){
-            binding.textMiddle.setVisibility(View.VISIBLE);
+            binding.mainEmptyText.setVisibility(View.VISIBLE);
         }else {
-            binding.textMiddle.setVisibility(View.GONE);
+            binding.mainEmptyText.setVisibility(View.GONE);
         }
 
-        binding.keyboardLayout.setAnchor(binding.layoutFourth);
+        binding.keyboardLayout.setAnchor(binding.mainKeyboardBar);
 
         // The bottom bar is shown or hidden with the keyboard popup's visibility state.
         binding.keyboardLayout.setPopupListener(isVisible -> {
@@ -167,9 +167,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
             @Override
             public void onDataChanged() {
                 if (TranslateDao.countCollections(userId)==0){
-                    binding.textMiddle.setVisibility(View.VISIBLE);
+                    binding.mainEmptyText.setVisibility(View.VISIBLE);
                 }else {
-                    binding.textMiddle.setVisibility(View.GONE);
+                    binding.mainEmptyText.setVisibility(View.GONE);
                 }
 
 
@@ -197,25 +197,25 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 // The text is trimmed, so whitespace-only input counts as empty here and in the
                 // translate button check.
                 queryText = s.toString().trim();
-                binding.imageThird.setVisibility(View.GONE);
-                binding.imageEleventh.setVisibility(View.VISIBLE);
-                binding.layoutSixth.setVisibility(View.INVISIBLE);
+                binding.mainUnfavourite.setVisibility(View.GONE);
+                binding.mainFavourite.setVisibility(View.VISIBLE);
+                binding.mainResultLayout.setVisibility(View.INVISIBLE);
                 // Any edit resets the record link to 0 and the star to unfavourited, because the
                 // shown result no longer matches a stored record.
                 currentRecordId = 0;
 
                 if (queryText.length()>0){
-                    binding.layoutFifth.setVisibility(View.VISIBLE);
-                    binding.imageFirst.setVisibility(View.INVISIBLE);
-                    binding.imageSecond.setVisibility(View.VISIBLE);
+                    binding.mainTranslateLayout.setVisibility(View.VISIBLE);
+                    binding.mainPaste.setVisibility(View.INVISIBLE);
+                    binding.mainClearInput.setVisibility(View.VISIBLE);
                 }else {
-                    binding.layoutFifth.setVisibility(View.INVISIBLE);
-                    binding.imageFirst.setVisibility(View.VISIBLE);
-                    binding.imageSecond.setVisibility(View.INVISIBLE);
+                    binding.mainTranslateLayout.setVisibility(View.INVISIBLE);
+                    binding.mainPaste.setVisibility(View.VISIBLE);
+                    binding.mainClearInput.setVisibility(View.INVISIBLE);
 
                     // An empty input also clears the old result, so copy, share and favourite find
                     // nothing to act on.
-                    binding.textFirstRight.setText("");
+                    binding.mainResult.setText("");
                 }
 
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
     }
 
     private void setBottomBarVisible(boolean visible) {
-        binding.layoutFourth.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.mainKeyboardBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -288,9 +288,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
     @Override
     public void showTranslation(String result) {
-        binding.layoutSixth.setVisibility(View.VISIBLE);
-        binding.textFirstRight.setText(result);
-        binding.textMiddle.setVisibility(View.GONE);
+        binding.mainResultLayout.setVisibility(View.VISIBLE);
+        binding.mainResult.setText(result);
+        binding.mainEmptyText.setVisibility(View.GONE);
 
         // Every successful translation is stored as a collection row of type 1, and the star state
         // is not changed here.
@@ -320,19 +320,19 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 binding.inputText.setText("");
             } else if (v.getId() == R.id.main_copy) {
                 // 复制译文
-                String result = binding.textFirstRight.getText().toString();
+                String result = binding.mainResult.getText().toString();
                 if (!TextUtil.isEmpty(result)) {
                     AppUtil.copyText(MainActivity.this, result);
                 }
             } else if (v.getId() == R.id.main_favourite) {
                 // 收藏
-                String result = binding.textFirstRight.getText().toString();
+                String result = binding.mainResult.getText().toString();
                 if (TextUtil.isEmpty(result)) {
                     showToast("收藏失败，请检查翻译内容！");
                     return;
                 }
-                binding.imageEleventh.setVisibility(View.GONE);
-                binding.imageThird.setVisibility(View.VISIBLE);
+                binding.mainFavourite.setVisibility(View.GONE);
+                binding.mainUnfavourite.setVisibility(View.VISIBLE);
 
                 showToast("收藏成功");
 
@@ -347,8 +347,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
 
             } else if (v.getId() == R.id.main_unfavourite) {
-                binding.imageThird.setVisibility(View.GONE);
-                binding.imageEleventh.setVisibility(View.VISIBLE);
+                binding.mainUnfavourite.setVisibility(View.GONE);
+                binding.mainFavourite.setVisibility(View.VISIBLE);
 
                 // 取消收藏
                 TranslateDao.deleteHistory(currentRecordId, userId);
@@ -363,7 +363,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                     // The share and dialog buttons share this flag, so either one blocks both for
                     // 2 s. The flag is re-set from a background thread after the sleep.
                     clickEnabled = false;
-                    String result = binding.textFirstRight.getText().toString();
+                    String result = binding.mainResult.getText().toString();
                     if (!TextUtil.isEmpty(result)) {
                         AppUtil.shareTextToSystem(MainActivity.this, result);
                     }
@@ -385,7 +385,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 if (clickEnabled) {
                     clickEnabled = false;
                     String queryText1 = binding.inputText.getText().toString();
-                    String result = binding.textFirstRight.getText().toString();
+                    String result = binding.mainResult.getText().toString();
 
                     if (TextUtil.isEmpty(result)) {
                         showToast("请检查翻译内容！！！");
@@ -402,11 +402,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                             // An id of 0 means the dialog left the record unfavourited; any other
                             // id is the new record link.
                             if (collectionId != 0) {
-                                binding.imageEleventh.setVisibility(View.GONE);
-                                binding.imageThird.setVisibility(View.VISIBLE);
+                                binding.mainFavourite.setVisibility(View.GONE);
+                                binding.mainUnfavourite.setVisibility(View.VISIBLE);
                             } else {
-                                binding.imageEleventh.setVisibility(View.VISIBLE);
-                                binding.imageThird.setVisibility(View.GONE);
+                                binding.mainFavourite.setVisibility(View.VISIBLE);
+                                binding.mainUnfavourite.setVisibility(View.GONE);
                             }
 
                             currentRecordId = collectionId;
@@ -450,29 +450,29 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 // label to match.
                 presenter.swapped = !presenter.swapped;
                 String editCache = binding.inputText.getHint().toString();
-                String resultCache = binding.textFirstRight.getHint().toString();
+                String resultCache = binding.mainResult.getHint().toString();
 
                 binding.inputText.setHint(resultCache);
-                binding.textFirstRight.setHint(editCache);
+                binding.mainResult.setHint(editCache);
 
                 if (presenter.swapped) {
-                    binding.textSecond.setText("英文");
+                    binding.mainSwapLabel.setText("英文");
                 } else {
-                    binding.textSecond.setText("中文（简体）");
+                    binding.mainSwapLabel.setText("中文（简体）");
                 }
             } else if (v.getId() == R.id.main_swap_label) {
                 // This behaves the same as the other swap button.
                 presenter.swapped = !presenter.swapped;
                 String editCache = binding.inputText.getHint().toString();
-                String resultCache = binding.textFirstRight.getHint().toString();
+                String resultCache = binding.mainResult.getHint().toString();
 
                 binding.inputText.setHint(resultCache);
-                binding.textFirstRight.setHint(editCache);
+                binding.mainResult.setHint(editCache);
 
                 if (presenter.swapped) {
-                    binding.textSecond.setText("英文");
+                    binding.mainSwapLabel.setText("英文");
                 } else {
-                    binding.textSecond.setText("中文（简体）");
+                    binding.mainSwapLabel.setText("中文（简体）");
                 }
             } else if (v.getId() == R.id.main_clear) {
                 binding.inputText.setText("");
@@ -524,7 +524,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                     // 更新 UI
                     adapter.items = TranslateDao.getCollectionDetails(userId);
                     adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
-                    binding.textMiddle.setVisibility(View.VISIBLE);
+                    binding.mainEmptyText.setVisibility(View.VISIBLE);
 
                     confirmDialog.dismiss();
                 });
@@ -532,7 +532,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
             } else if (v.getId() == R.id.main_doc) {
                 ARouter.getInstance().build("/translate/doc").navigation();
             } else if (v.getId() == R.id.main_share) {
-                String result = binding.textFirstRight.getText().toString();
+                String result = binding.mainResult.getText().toString();
                 if (!TextUtil.isEmpty(result)) {
                     // The loading indicator spans the share call.
                     showLoading();

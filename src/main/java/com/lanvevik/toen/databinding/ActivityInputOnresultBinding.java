@@ -18,7 +18,7 @@ public abstract class ActivityInputOnresultBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView output;
 
   @NonNull
   public final EditText inputField;
@@ -37,11 +37,11 @@ public abstract class ActivityInputOnresultBinding extends ViewDataBinding {
    * callers must pass views in this order.
    */
   public ActivityInputOnresultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView hintText, EditText inputField, FloatOnKeyboardLayout keyboardLayout,
+      TextView output, EditText inputField, FloatOnKeyboardLayout keyboardLayout,
       LinearLayout container, TextView leftButton, TextView rightButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.hintText = hintText;
+    this.output = output;
     this.inputField = inputField;
     this.keyboardLayout = keyboardLayout;
     this.leftButton = leftButton;

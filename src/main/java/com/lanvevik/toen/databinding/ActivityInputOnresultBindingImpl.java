@@ -24,7 +24,7 @@ public class ActivityInputOnresultBindingImpl extends ActivityInputOnresultBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Entries are listed out of slot order, and only the id-to-slot pairs matter. output fills
-        // slot 3 and becomes hintText.
+        // slot 3 and becomes output.
         sViewsWithIds.put(R.id.output, 3);
         sViewsWithIds.put(R.id.input, 1);
         sViewsWithIds.put(R.id.ll_buttons, 2);

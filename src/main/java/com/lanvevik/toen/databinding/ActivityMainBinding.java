@@ -25,52 +25,52 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final AdBottomBannerView adBannerView;
 
   @NonNull
-  public final TextView textTop;
+  public final TextView mainDeleteAll;
 
   @NonNull
-  public final TextView textBottom;
+  public final TextView mainTranslate;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView mainPaste;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView mainClearInput;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView mainUnfavourite;
 
   @NonNull
-  public final ImageView imageFourth;
+  public final ImageView mainCopy;
 
   @NonNull
-  public final ImageView imageFifth;
+  public final ImageView mainShareSystem;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout mainSwap;
 
   @NonNull
-  public final TextView textMiddle;
+  public final TextView mainEmptyText;
 
   @NonNull
-  public final ImageView imageSixth;
+  public final ImageView mainRecord;
 
   @NonNull
   public final EditText inputText;
 
   @NonNull
-  public final ImageView imageSeventh;
+  public final ImageView mainHistory;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout mainDoc;
 
   @NonNull
-  public final LinearLayout layoutThird;
+  public final LinearLayout mainClear;
 
   @NonNull
-  public final ImageView imageEighth;
+  public final ImageView mainSetting;
 
   @NonNull
-  public final TextView textBottomLeft;
+  public final TextView mainRecordTitle;
 
   @NonNull
   public final FloatOnKeyboardLayout keyboardLayout;
@@ -79,34 +79,34 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView imageNinth;
+  public final ImageView mainCamera;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout titleBar;
 
   @NonNull
-  public final LinearLayout layoutFourth;
+  public final LinearLayout mainKeyboardBar;
 
   @NonNull
-  public final TextView textFirstRight;
+  public final TextView mainResult;
 
   @NonNull
-  public final ImageView imageTenth;
+  public final ImageView mainEnlarge;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView mainSwapLabel;
 
   @NonNull
-  public final LinearLayout layoutSixth;
+  public final LinearLayout mainResultLayout;
 
   @NonNull
-  public final LinearLayout layoutFifth;
+  public final LinearLayout mainTranslateLayout;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView mainShare;
 
   @NonNull
-  public final ImageView imageEleventh;
+  public final ImageView mainFavourite;
 
   /**
    * Change this through setViewModel. A direct write raises no dirty flag, so no rebind follows.
@@ -120,45 +120,45 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * exchanges views.
    */
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdBottomBannerView adBannerView, TextView textTop, TextView textBottom, ImageView imageFirst,
-      ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
-      LinearLayout layoutFirst, TextView textMiddle, ImageView imageSixth, EditText inputText,
-      ImageView imageSeventh, LinearLayout layoutSecond, LinearLayout layoutThird,
-      ImageView imageEighth, TextView textBottomLeft, FloatOnKeyboardLayout keyboardLayout,
-      RecyclerView recyclerView, ImageView imageNinth, FrameLayout frameContainer,
-      LinearLayout layoutFourth, TextView textFirstRight, ImageView imageTenth, TextView textSecond,
-      LinearLayout unboundLayout, LinearLayout layoutSixth, LinearLayout layoutFifth, TextView textThird,
-      ImageView imageEleventh) {
+      AdBottomBannerView adBannerView, TextView mainDeleteAll, TextView mainTranslate, ImageView mainPaste,
+      ImageView mainClearInput, ImageView mainUnfavourite, ImageView mainCopy, ImageView mainShareSystem,
+      LinearLayout mainSwap, TextView mainEmptyText, ImageView mainRecord, EditText inputText,
+      ImageView mainHistory, LinearLayout mainDoc, LinearLayout mainClear,
+      ImageView mainSetting, TextView mainRecordTitle, FloatOnKeyboardLayout keyboardLayout,
+      RecyclerView recyclerView, ImageView mainCamera, FrameLayout titleBar,
+      LinearLayout mainKeyboardBar, TextView mainResult, ImageView mainEnlarge, TextView mainSwapLabel,
+      LinearLayout mainBottomBar, LinearLayout mainResultLayout, LinearLayout mainTranslateLayout, TextView mainShare,
+      ImageView mainFavourite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBannerView = adBannerView;
-    this.textTop = textTop;
-    this.textBottom = textBottom;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
-    this.imageFifth = imageFifth;
-    this.layoutFirst = layoutFirst;
-    this.textMiddle = textMiddle;
-    this.imageSixth = imageSixth;
+    this.mainDeleteAll = mainDeleteAll;
+    this.mainTranslate = mainTranslate;
+    this.mainPaste = mainPaste;
+    this.mainClearInput = mainClearInput;
+    this.mainUnfavourite = mainUnfavourite;
+    this.mainCopy = mainCopy;
+    this.mainShareSystem = mainShareSystem;
+    this.mainSwap = mainSwap;
+    this.mainEmptyText = mainEmptyText;
+    this.mainRecord = mainRecord;
     this.inputText = inputText;
-    this.imageSeventh = imageSeventh;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.imageEighth = imageEighth;
-    this.textBottomLeft = textBottomLeft;
+    this.mainHistory = mainHistory;
+    this.mainDoc = mainDoc;
+    this.mainClear = mainClear;
+    this.mainSetting = mainSetting;
+    this.mainRecordTitle = mainRecordTitle;
     this.keyboardLayout = keyboardLayout;
     this.recyclerView = recyclerView;
-    this.imageNinth = imageNinth;
-    this.frameContainer = frameContainer;
-    this.layoutFourth = layoutFourth;
-    this.textFirstRight = textFirstRight;
-    this.imageTenth = imageTenth;
-    this.textSecond = textSecond;
-    this.layoutSixth = layoutSixth;
-    this.layoutFifth = layoutFifth;
-    this.textThird = textThird;
-    this.imageEleventh = imageEleventh;
+    this.mainCamera = mainCamera;
+    this.titleBar = titleBar;
+    this.mainKeyboardBar = mainKeyboardBar;
+    this.mainResult = mainResult;
+    this.mainEnlarge = mainEnlarge;
+    this.mainSwapLabel = mainSwapLabel;
+    this.mainResultLayout = mainResultLayout;
+    this.mainTranslateLayout = mainTranslateLayout;
+    this.mainShare = mainShare;
+    this.mainFavourite = mainFavourite;
   }
 
   /**

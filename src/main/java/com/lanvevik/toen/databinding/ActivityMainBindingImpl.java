@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   static {
     // Keys are view ids and values are slots in the bindings array that mapBindings fills. These
     // views land in slots 19 to 29. For example, R.id.title_bar goes to slot 19, which the
-    // constructor passes on as frameContainer.
+    // constructor passes on as titleBar.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_bar, 19);
     sViewsWithIds.put(R.id.main_bottom_bar, 20);
@@ -38,7 +38,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds.put(R.id.main_keyboard_bar, 29);
   }
   // listeners
-  public ClickListener mOldViewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener;
+  public ClickListener mViewModelOnClickAndroidViewViewOnClickListener;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 30 is the bindings array length. It must stay above the highest slot used, 29.
@@ -81,25 +81,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         );
     // Slots 0 to 18 were located by their layout tags, and those tags are cleared once the views
     // are captured. Views in slots 19 to 29 were found by id and keep their tags.
-    this.textTop.setTag(null);
-    this.textBottom.setTag(null);
-    this.imageFirst.setTag(null);
-    this.imageSecond.setTag(null);
-    this.imageThird.setTag(null);
-    this.imageFourth.setTag(null);
-    this.imageFifth.setTag(null);
-    this.layoutFirst.setTag(null);
-    this.imageSixth.setTag(null);
-    this.imageSeventh.setTag(null);
-    this.layoutSecond.setTag(null);
-    this.layoutThird.setTag(null);
-    this.imageEighth.setTag(null);
+    this.mainDeleteAll.setTag(null);
+    this.mainTranslate.setTag(null);
+    this.mainPaste.setTag(null);
+    this.mainClearInput.setTag(null);
+    this.mainUnfavourite.setTag(null);
+    this.mainCopy.setTag(null);
+    this.mainShareSystem.setTag(null);
+    this.mainSwap.setTag(null);
+    this.mainRecord.setTag(null);
+    this.mainHistory.setTag(null);
+    this.mainDoc.setTag(null);
+    this.mainClear.setTag(null);
+    this.mainSetting.setTag(null);
     this.keyboardLayout.setTag(null);
-    this.imageNinth.setTag(null);
-    this.imageTenth.setTag(null);
-    this.textSecond.setTag(null);
-    this.textThird.setTag(null);
-    this.imageEleventh.setTag(null);
+    this.mainCamera.setTag(null);
+    this.mainEnlarge.setTag(null);
+    this.mainSwapLabel.setTag(null);
+    this.mainShare.setTag(null);
+    this.mainFavourite.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view.
     setRootTag(root);
     // Schedules the first bind. A handler set before that bind runs is picked up by the same pass,
@@ -172,7 +172,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     // field com.lanvevik.toen.activity.MainActivity.ViewClickHandler viewModel
     com.lanvevik.toen.activity.MainActivity.ViewClickHandler viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener = null;
+    android.view.View.OnClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
     // Either bit 0x1 or 0x2 reaches this branch. With no bits set, the listeners stay as they are.
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -187,29 +187,29 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
             // read viewModel::onClick
-            viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener = (((mOldViewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener == null) ? (mOldViewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener = new ClickListener()) : mOldViewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener).setValue(viewModel));
+            viewModelOnClickAndroidViewViewOnClickListener = (((mViewModelOnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAndroidViewViewOnClickListener = new ClickListener()) : mViewModelOnClickAndroidViewViewOnClickListener).setValue(viewModel));
         }
 
 
         // a null view model clears the listeners
-        this.textTop.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.textBottom.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageFirst.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageSecond.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageThird.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageFourth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageFifth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.layoutFirst.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageSixth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageSeventh.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.layoutSecond.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.layoutThird.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageEighth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageNinth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageTenth.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.textSecond.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.textThird.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
-        this.imageEleventh.setOnClickListener(viewModelToenTranslatorViewsActivityMainActivityViewClickHandlerAndroidViewViewOnClickListener);
+        this.mainDeleteAll.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainTranslate.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainPaste.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainClearInput.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainUnfavourite.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainCopy.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainShareSystem.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainSwap.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainRecord.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainHistory.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainDoc.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainClear.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainSetting.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainCamera.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainEnlarge.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainSwapLabel.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainShare.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.mainFavourite.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations

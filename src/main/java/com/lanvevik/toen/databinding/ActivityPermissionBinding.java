@@ -19,16 +19,16 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   public final ImageView imageBack;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout checkManifestThird;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout checkManifest;
 
   @NonNull
-  public final LinearLayout layoutThird;
+  public final LinearLayout permissionBtn;
 
   @NonNull
-  public final LinearLayout layoutFourth;
+  public final LinearLayout checkChildPro;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -41,14 +41,14 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   public com.lanvevik.toen.activity.PermissionActivity.PermissionClickListener mViewModel;
 
   public ActivityPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBack, LinearLayout layoutFirst, LinearLayout layoutSecond,
-      LinearLayout layoutThird, LinearLayout layoutFourth, RelativeLayout rootLayout) {
+      ImageView imageBack, LinearLayout checkManifestThird, LinearLayout checkManifest,
+      LinearLayout permissionBtn, LinearLayout checkChildPro, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
+    this.checkManifestThird = checkManifestThird;
+    this.checkManifest = checkManifest;
+    this.permissionBtn = permissionBtn;
+    this.checkChildPro = checkChildPro;
     this.rootLayout = rootLayout;
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevik.toen.R;
 
 /**
- * Binds the permission screen and wires imageBack and layoutFirst through layoutFourth to one
- * PermissionClickListener.
+ * Binds the permission screen and wires imageBack, checkManifestThird, checkManifest,
+ * permissionBtn and checkChildPro to one PermissionClickListener.
  */
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
@@ -29,7 +29,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
   @NonNull
   public final android.widget.LinearLayout mboundView0;
   // listeners
-  public ClickListener mOldViewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener;
+  public ClickListener mViewModelOnClickAndroidViewViewOnClickListener;
 
   public ActivityPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 7 slots, 0 to 6. Slot 0 is the root LinearLayout, kept as mboundView0 because
@@ -49,10 +49,10 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     // The root is captured and its tag cleared before setRootTag registers this binding on it.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.layoutFirst.setTag(null);
-    this.layoutSecond.setTag(null);
-    this.layoutThird.setTag(null);
-    this.layoutFourth.setTag(null);
+    this.checkManifestThird.setTag(null);
+    this.checkManifest.setTag(null);
+    this.permissionBtn.setTag(null);
+    this.checkChildPro.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,7 +116,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     }
     // field com.lanvevik.toen.activity.PermissionActivity.PermissionClickListener viewModel
     com.lanvevik.toen.activity.PermissionActivity.PermissionClickListener viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener = null;
+    android.view.View.OnClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
     if ((dirtyFlags & 0x3L) != 0) {
 
         // read viewModel != null
@@ -130,16 +130,16 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
 
             // read viewModel::onClick
-            viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener = (((mOldViewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener == null) ? (mOldViewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener = new ClickListener()) : mOldViewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener).setValue(viewModel));
+            viewModelOnClickAndroidViewViewOnClickListener = (((mViewModelOnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAndroidViewViewOnClickListener = new ClickListener()) : mViewModelOnClickAndroidViewViewOnClickListener).setValue(viewModel));
         }
 
 
         // a null view model clears the listeners
-        this.imageBack.setOnClickListener(viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener);
-        this.layoutFirst.setOnClickListener(viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener);
-        this.layoutSecond.setOnClickListener(viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener);
-        this.layoutThird.setOnClickListener(viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener);
-        this.layoutFourth.setOnClickListener(viewModelToenTranslatorActivityPermissionActivityPermissionClickListenerOnClickAndroidViewViewOnClickListener);
+        this.imageBack.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.checkManifestThird.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.checkManifest.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.permissionBtn.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        this.checkChildPro.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations

@@ -14,23 +14,23 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class ActivitySteerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView btnSteerSkip;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView steerNext;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView steerStart;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public ActivitySteerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView, ImageView imageFirst, ImageView imageSecond, ViewPager2 viewPager) {
+      TextView btnSteerSkip, ImageView steerNext, ImageView steerStart, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.btnSteerSkip = btnSteerSkip;
+    this.steerNext = steerNext;
+    this.steerStart = steerStart;
     this.viewPager = viewPager;
   }
 }

@@ -21,8 +21,8 @@ public class ActivitySteerBindingImpl extends ActivitySteerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 1 is the ViewPager2 and slot 2 the text view. Slots 3 and 4 are imageFirst and
-    // imageSecond, matching the casts in the constructor.
+    // Slot 1 is the ViewPager2 and slot 2 the text view. Slots 3 and 4 are steerNext and
+    // steerStart, matching the casts in the constructor.
     sViewsWithIds.put(R.id.vp_steer, 1);
     sViewsWithIds.put(R.id.btn_steer_skip, 2);
     sViewsWithIds.put(R.id.steer_next, 3);

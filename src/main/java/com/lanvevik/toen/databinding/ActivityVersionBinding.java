@@ -19,10 +19,10 @@ public abstract class ActivityVersionBinding extends ViewDataBinding {
   public final ImageView imageBack;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout cancellatioAccount;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout loginoutAccount;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -34,12 +34,12 @@ public abstract class ActivityVersionBinding extends ViewDataBinding {
   public com.lanvevik.toen.activity.VersionActivity.VersionClickListener mViewModel;
 
   public ActivityVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBack, LinearLayout layoutFirst, LinearLayout layoutSecond,
+      ImageView imageBack, LinearLayout cancellatioAccount, LinearLayout loginoutAccount,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
+    this.cancellatioAccount = cancellatioAccount;
+    this.loginoutAccount = loginoutAccount;
     this.rootLayout = rootLayout;
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevik.toen.R;
 
 /**
- * Binds the account screen and wires imageBack, layoutFirst (cancel account) and layoutSecond
- * (log out) to one VersionClickListener.
+ * Binds the account screen and wires imageBack, cancellatioAccount (cancel account) and
+ * loginoutAccount (log out) to one VersionClickListener.
  */
 public class ActivityVersionBindingImpl extends ActivityVersionBinding {
 
@@ -38,8 +38,8 @@ public class ActivityVersionBindingImpl extends ActivityVersionBinding {
         );
     ((View) bindings[0]).setTag(null);
     this.imageBack.setTag(null);
-    this.layoutFirst.setTag(null);
-    this.layoutSecond.setTag(null);
+    this.cancellatioAccount.setTag(null);
+    this.loginoutAccount.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,7 +92,7 @@ public class ActivityVersionBindingImpl extends ActivityVersionBinding {
     // a null view model clears the listeners
     View.OnClickListener listener = viewModel == null ? null : viewModel::onClick;
     this.imageBack.setOnClickListener(listener);
-    this.layoutFirst.setOnClickListener(listener);
-    this.layoutSecond.setOnClickListener(listener);
+    this.cancellatioAccount.setOnClickListener(listener);
+    this.loginoutAccount.setOnClickListener(listener);
   }
 }

@@ -50,7 +50,7 @@ public class InputOnResultActivityTest {
         AppTestSupport.storeVipLogin(90);
         InputOnResultActivity activity = open("old", true);
         assertEquals("old", activity.binding.inputField.getText().toString());
-        activity.binding.hintText.performClick();
+        activity.binding.output.performClick();
         assertEquals("", activity.binding.inputField.getText().toString());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newRawUri("u", Uri.parse("content://media/external/images/media/1")));
