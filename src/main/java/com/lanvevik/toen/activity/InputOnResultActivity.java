@@ -30,7 +30,7 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
     public String inputText;
 
     private void clearInput(View v) {
-        ((ActivityInputOnresultBinding) binding).inputField.setText("");
+        binding.inputField.setText("");
     }
 
     private void pasteFromClipboard(View v) {
@@ -41,15 +41,15 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
             CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
             if (clipText == null) return;
             String text = clipText.toString();
-            ((ActivityInputOnresultBinding) binding).inputField.setText(text);
-            ((ActivityInputOnresultBinding) binding).inputField.setSelection(((ActivityInputOnresultBinding) binding).inputField.length());
+            binding.inputField.setText(text);
+            binding.inputField.setSelection(binding.inputField.length());
         }
     }
 
     private void translateInput() {
         // The text is trimmed before the empty check, so whitespace-only input is rejected and the
         // trimmed form is what gets translated and saved.
-        inputText = ((ActivityInputOnresultBinding) binding).inputField.getText().toString().trim();
+        inputText = binding.inputField.getText().toString().trim();
         if (TextUtil.isEmpty(inputText)) {
             showToast("请输入要翻译的内容");
         } else {
@@ -62,8 +62,8 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
         VipUtil.getInstance().checkCanUseVipFunction(this, this::translateInput);
     }
 
-    private void setResultVisible(boolean visible) {
-        ((ActivityInputOnresultBinding) binding).container.setVisibility(visible ? View.VISIBLE : View.GONE);
+    private void setButtonsVisible(boolean visible) {
+        binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -83,17 +83,17 @@ public class InputOnResultActivity extends BaseMvpActivity<ActivityInputOnresult
             changeMode = intent.getBooleanExtra("ischange", false);
         }
 
-        ((ActivityInputOnresultBinding) binding).inputField.setText(sourceText);
+        binding.inputField.setText(sourceText);
         if (changeMode) {
             // The extra flips the presenter's current direction rather than setting a fixed one.
             presenter.swapped = !presenter.swapped;
         }
 
-        ((ActivityInputOnresultBinding) binding).output.setOnClickListener(this::clearInput);
-        ((ActivityInputOnresultBinding) binding).leftButton.setOnClickListener(this::pasteFromClipboard);
-        ((ActivityInputOnresultBinding) binding).rightButton.setOnClickListener(this::checkVipAndTranslate);
-        ((ActivityInputOnresultBinding) binding).keyboardLayout.setAnchor(((ActivityInputOnresultBinding) binding).container);
-        ((ActivityInputOnresultBinding) binding).keyboardLayout.setPopupListener(visible -> setResultVisible(visible));
+        binding.output.setOnClickListener(this::clearInput);
+        binding.leftButton.setOnClickListener(this::pasteFromClipboard);
+        binding.rightButton.setOnClickListener(this::checkVipAndTranslate);
+        binding.keyboardLayout.setAnchor(binding.container);
+        binding.keyboardLayout.setPopupListener(visible -> setButtonsVisible(visible));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
     public CollectionAdapter adapter;
     public List<CollectedTranslation> records = new ArrayList<>();
     public String queryText;
-    public int totalCount;
+    public int lastCollectionId;
     public int currentRecordId = 0;
     public boolean clickEnabled = true;
     public long userId;
@@ -142,9 +142,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
         binding.keyboardLayout.setAnchor(binding.mainKeyboardBar);
 
-        // The bottom bar is shown or hidden with the keyboard popup's visibility state.
+        // The keyboard bar is shown or hidden with the keyboard popup's visibility state.
         binding.keyboardLayout.setPopupListener(isVisible -> {
-            setBottomBarVisible(isVisible);
+            setKeyboardBarVisible(isVisible);
         });
 
         // 查询当前用户的记录
@@ -225,7 +225,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
 
     }
 
-    private void setBottomBarVisible(boolean visible) {
+    private void setKeyboardBarVisible(boolean visible) {
         binding.mainKeyboardBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -297,9 +297,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
         TranslationEntry entry = new TranslationEntry(1, queryText, result);
         long userId = AppUtil.getLoginResponse().getUserVo().getUserId();
         TranslateDao.addCollection(entry, userId);
-        // totalCount holds the highest collection id after this insert; the favourite, unfavourite
-        // and dialog paths pass it as the collection row to update.
-        totalCount = TranslateDao.maxCollectionId();
+        // lastCollectionId holds the highest collection id after this insert; the favourite,
+        // unfavourite and dialog paths pass it as the collection row to update.
+        lastCollectionId = TranslateDao.maxCollectionId();
 
         adapter.items = TranslateDao.getCollectionDetails(userId);
         adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
@@ -339,7 +339,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 // 插入数据到数据库
                 TranslateDao.addHistory(new TranslationEntry(1, queryText, result), userId);
                 currentRecordId = TranslateDao.maxHistoryId();
-                TranslateDao.updateCollection(totalCount, userId, 1, currentRecordId);
+                TranslateDao.updateCollection(lastCollectionId, userId, 1, currentRecordId);
 
                 adapter.items = TranslateDao.getCollectionDetails(userId);
                 adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
@@ -353,7 +353,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 // 取消收藏
                 TranslateDao.deleteHistory(currentRecordId, userId);
                 currentRecordId = 0;
-                TranslateDao.updateCollection(totalCount, userId, 0, 0);
+                TranslateDao.updateCollection(lastCollectionId, userId, 0, 0);
 
                 adapter.items = TranslateDao.getCollectionDetails(userId);
                 adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
@@ -384,7 +384,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
             } else if (v.getId() == R.id.main_enlarge) {
                 if (clickEnabled) {
                     clickEnabled = false;
-                    String queryText1 = binding.inputText.getText().toString();
+                    String rawText = binding.inputText.getText().toString();
                     String result = binding.mainResult.getText().toString();
 
                     if (TextUtil.isEmpty(result)) {
@@ -395,7 +395,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                         return;
                     }
 
-                    TranslateDialog translateDialog = new TranslateDialog(MainActivity.this, queryText1, result, currentRecordId, new TranslateDialog.TranslateResultListener() {
+                    TranslateDialog translateDialog = new TranslateDialog(MainActivity.this, rawText, result, currentRecordId, new TranslateDialog.TranslateResultListener() {
                         @Override
                         public void onResult(int collectionId) {
 
@@ -414,7 +414,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                             adapter.items = TranslateDao.getCollectionDetails(userId);
                             adapter.notifyDataSetChanged(); // 通知 adapter 刷新数据
                         }
-                    }, totalCount);
+                    }, lastCollectionId);
 
                     translateDialog.show();
 
@@ -449,11 +449,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
                 // Each tap toggles the presenter's direction, swaps the two hints and updates the
                 // label to match.
                 presenter.swapped = !presenter.swapped;
-                String editCache = binding.inputText.getHint().toString();
-                String resultCache = binding.mainResult.getHint().toString();
+                String inputHint = binding.inputText.getHint().toString();
+                String resultHint = binding.mainResult.getHint().toString();
 
-                binding.inputText.setHint(resultCache);
-                binding.mainResult.setHint(editCache);
+                binding.inputText.setHint(resultHint);
+                binding.mainResult.setHint(inputHint);
 
                 if (presenter.swapped) {
                     binding.mainSwapLabel.setText("英文");
@@ -463,11 +463,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, Translate
             } else if (v.getId() == R.id.main_swap_label) {
                 // This behaves the same as the other swap button.
                 presenter.swapped = !presenter.swapped;
-                String editCache = binding.inputText.getHint().toString();
-                String resultCache = binding.mainResult.getHint().toString();
+                String inputHint = binding.inputText.getHint().toString();
+                String resultHint = binding.mainResult.getHint().toString();
 
-                binding.inputText.setHint(resultCache);
-                binding.mainResult.setHint(editCache);
+                binding.inputText.setHint(resultHint);
+                binding.mainResult.setHint(inputHint);
 
                 if (presenter.swapped) {
                     binding.mainSwapLabel.setText("英文");

@@ -124,30 +124,30 @@ public class VersionActivity extends BaseMvpActivity<ActivityVersionBinding, Acc
     }
 
     /**
-     * clearAccount selects the title, message and confirm text; the second button always reads
+     * isLogout selects the title, message and confirm text; the second button always reads
      * "再考虑一下".
      */
-    public final void showDialog(boolean clearAccount) {
+    public final void showDialog(boolean isLogout) {
         ConfirmDialog dialog = new ConfirmDialog(this,
-                !clearAccount ? "注销账号" : "退出登录",
-                !clearAccount ? "注销账号后，您账号所有数据都会被注销，您确定要注销吗？" : "您确定要退出当前账号吗？",
-                !clearAccount ? "注销" : "退出",
+                !isLogout ? "注销账号" : "退出登录",
+                !isLogout ? "注销账号后，您账号所有数据都会被注销，您确定要注销吗？" : "您确定要退出当前账号吗？",
+                !isLogout ? "注销" : "退出",
                 "再考虑一下");
 
         dialog.setBtnClickListener(cancel ->
-                onDialogAction(dialog, clearAccount, cancel));
+                onDialogAction(dialog, isLogout, cancel));
 
         dialog.show();
     }
 
     /**
-     * A true callback argument only dismisses the dialog. Otherwise clearAccount true logs out
+     * A true callback argument only dismisses the dialog. Otherwise isLogout true logs out
      * locally, and false asks the presenter to cancel the account.
      */
-    private void onDialogAction(ConfirmDialog dialog, boolean accountCleared, boolean cancellationSuccess) {
-        if (cancellationSuccess) {
+    private void onDialogAction(ConfirmDialog dialog, boolean isLogout, boolean isCancel) {
+        if (isCancel) {
             dialog.dismiss();
-        } else if (accountCleared) {
+        } else if (isLogout) {
             logout();
         } else {
             presenter.cancelAccount();

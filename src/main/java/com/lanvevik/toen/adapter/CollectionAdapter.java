@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,7 +49,6 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.In
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             contentView = itemView.findViewById(R.id.tv_content);
-            LinearLayout detailWrapper = itemView.findViewById(R.id.layout_detail);
             collectButton = itemView.findViewById(R.id.iv_collect);
             uncollectButton = itemView.findViewById(R.id.iv_uncollect);
         }
