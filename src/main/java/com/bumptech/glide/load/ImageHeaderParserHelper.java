@@ -1,5 +1,7 @@
 package com.bumptech.glide.load;
 
+import android.os.Build;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -21,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 public final class ImageHeaderParserHelper {
 
   /** 获取图像的方向，无法解析时返回 -1。 */
-  @RequiresApi(21)
+  @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
   public static int getOrientation(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,
@@ -142,7 +144,7 @@ public final class ImageHeaderParserHelper {
 
   /** 返回图像的类型。 */
   @NonNull
-  @RequiresApi(21)
+  @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
   public static ImageHeaderParser.ImageType getType(
     @NonNull List<ImageHeaderParser> parsers,
     @NonNull final ParcelFileDescriptorRewinder rewinder,

@@ -616,7 +616,7 @@ public class CameraXActivity extends BaseMvpActivity<ActivityCameraXBinding, Tra
         }
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public final void handleImageResult(Intent data) {
 
         // 获得选择图片的uri；上一次选图的路径不沿用，未能解析时什么都不做
